@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+public class StoreVersionTask extends AsyncTask {
+	String version;
+
+	protected String fetchVersion(String... params) {
+		// If anything in the chain throws, the trace is printed and the previous value of version,
+		// initially null, is returned.
+		try {
+			
+			version = def.a("https://play.google.com/store/apps/details?id=YOUR_PACKAGE_NAME").
+			 a().
+			 b("itemprop", "softwareVersion").
+			 c().
+			 r();
+			
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return version;
+	}
+	
+	@Override
+	protected Object doInBackground(Object... params) {
+		return this.fetchVersion((String[]) params);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		
+	}
+}
