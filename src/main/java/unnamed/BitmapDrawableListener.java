@@ -2,20 +2,25 @@ package unnamed;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 
-public class BitmapDrawableListener implements uh<BitmapDrawable> {
+public class BitmapDrawableListener implements RequestListener<BitmapDrawable> {
     public BitmapDrawableListener() {
     }
 
     @Override
-    public boolean a(BitmapDrawable resource, Object model, ut<BitmapDrawable> target, nm source, boolean firstResource) {
-        ((ImageView)((up)target).c()).setLayerType(1, null);
+    public boolean onResourceReady(BitmapDrawable resource, Object model, Target<BitmapDrawable> target, DataSource source, boolean firstResource) {
+        ((ImageView)((ViewTarget)target).getView()).setLayerType(1, null);
         return false;
     }
 
     @Override
-    public boolean a(pe error, Object model, ut<BitmapDrawable> target, boolean firstResource) {
-        ((ImageView)((up)target).c()).setLayerType(0, null);
+    public boolean onLoadFailed(GlideException error, Object model, Target<BitmapDrawable> target, boolean firstResource) {
+        ((ImageView)((ViewTarget)target).getView()).setLayerType(0, null);
         return false;
     }
 }

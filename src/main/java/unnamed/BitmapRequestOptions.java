@@ -1,8 +1,15 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class BitmapRequestOptions extends ui {
+public final class BitmapRequestOptions extends RequestOptions {
     public BitmapRequestOptions() {
     }
 
@@ -12,27 +19,27 @@ public final class BitmapRequestOptions extends ui {
      * back here.
      */
     public BitmapRequestOptions cloneTyped() {
-        return (BitmapRequestOptions)super.a();
+        return (BitmapRequestOptions)super.clone();
     }
 
     public BitmapRequestOptions lockTyped() {
-        return (BitmapRequestOptions)super.e();
+        return (BitmapRequestOptions)super.lock();
     }
 
     public BitmapRequestOptions autoCloneTyped() {
-        return (BitmapRequestOptions)super.f();
+        return (BitmapRequestOptions)super.autoClone();
     }
 
     public BitmapRequestOptions lockAutoCloneTyped() {
-        return (BitmapRequestOptions)super.g();
+        return (BitmapRequestOptions)super.autoClone();
     }
 
     public BitmapRequestOptions cloneEx() {
-        return (BitmapRequestOptions)super.h();
+        return (BitmapRequestOptions)super.clone();
     }
 
     public BitmapRequestOptions lockEx() {
-        return (BitmapRequestOptions)super.i();
+        return (BitmapRequestOptions)super.lock();
     }
 
     /**
@@ -40,164 +47,141 @@ public final class BitmapRequestOptions extends ui {
      * chained calls keep the BitmapRequestOptions type.
      */
     @Override
-    public ui a() {
-        return this.cloneTyped();
-    }
-
-    @Override
-    public ui a(float multiplier) {
-        return this.sizeMultiplier(multiplier);
-    }
-
-    @Override
-    public ui a(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return this.sizeOverride(width, height);
     }
 
     @Override
-    public ui a(Class resourceClass, ny transformation) {
+    public RequestOptions transform(Class resourceClass, Transformation transformation) {
         return this.setTransform(resourceClass, transformation);
     }
 
     @Override
-    public ui a(mz priority) {
-        return this.priority(priority);
-    }
-
-    @Override
-    public ui a(nu option, Object value) {
+    public RequestOptions set(Option option, Object value) {
         return this.setOption(option, value);
     }
 
     /**
-     * The one-argument a(ny) maps to setBitmapTransform, while b(ny) maps to
+     * The one-argument transform maps to setBitmapTransform, while optionalTransform maps to
      * setCenterCropTransform. Keep the two apart when renaming.
      */
     @Override
-    public ui a(ny transformation) {
+    public RequestOptions transform(Transformation transformation) {
         return this.setBitmapTransform(transformation);
     }
 
     @Override
-    public ui a(sa strategy) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return this.placeholder(strategy);
     }
 
     @Override
-    public ui a(ui options) {
-        return this.apply(options);
-    }
-
-    @Override
-    public ui a(boolean enabled) {
+    public RequestOptions skipMemoryCache(boolean enabled) {
         return this.useCache(enabled);
     }
 
     public BitmapRequestOptions sizeMultiplier(float multiplier) {
-        return (BitmapRequestOptions)super.a(multiplier);
+        return (BitmapRequestOptions)super.sizeMultiplier(multiplier);
     }
 
     public BitmapRequestOptions sizeOverride(int width, int height) {
-        return (BitmapRequestOptions)super.a(width, height);
+        return (BitmapRequestOptions)super.override(width, height);
     }
 
     /**
      * The casts hold only while the base methods return an instance of this class.
      */
-    public <T> BitmapRequestOptions setTransform(Class<T> resourceClass, ny<T> transformation) {
-        return (BitmapRequestOptions)super.a(resourceClass, transformation);
+    public <T> BitmapRequestOptions setTransform(Class<T> resourceClass, Transformation<T> transformation) {
+        return (BitmapRequestOptions)super.transform(resourceClass, transformation);
     }
 
-    public BitmapRequestOptions priority(mz priority) {
-        return (BitmapRequestOptions)super.a(priority);
+    public BitmapRequestOptions priority(Priority priority) {
+        return (BitmapRequestOptions)super.priority(priority);
     }
 
-    public <T> BitmapRequestOptions setOption(nu<T> option, T value) {
-        return (BitmapRequestOptions)super.a(option, value);
+    public <T> BitmapRequestOptions setOption(Option<T> option, T value) {
+        return (BitmapRequestOptions)super.set(option, value);
     }
 
-    public BitmapRequestOptions placeholder(sa strategy) {
-        return (BitmapRequestOptions)super.a(strategy);
+    public BitmapRequestOptions placeholder(DiskCacheStrategy strategy) {
+        return (BitmapRequestOptions)super.diskCacheStrategy(strategy);
     }
 
-    public BitmapRequestOptions apply(ui options) {
-        return (BitmapRequestOptions)super.a(options);
+    public BitmapRequestOptions apply(RequestOptions options) {
+        return (BitmapRequestOptions)super.apply(options);
     }
 
     public BitmapRequestOptions useCache(boolean enabled) {
-        return (BitmapRequestOptions)super.a(enabled);
+        return (BitmapRequestOptions)super.skipMemoryCache(enabled);
     }
 
     @Override
-    public ui b(Class resourceClass) {
+    public RequestOptions decode(Class resourceClass) {
         return this.setResourceClass(resourceClass);
     }
 
     @Override
-    public ui b(nt format) {
+    public RequestOptions format(DecodeFormat format) {
         return this.setDecodeFormat(format);
     }
 
     @Override
-    public ui b(ny transformation) {
+    public RequestOptions optionalTransform(Transformation transformation) {
         return this.setCenterCropTransform(transformation);
     }
 
     @Override
-    public ui b(ox value) {
+    public RequestOptions downsample(DownsampleStrategy value) {
         return this.setErrorOption(value);
     }
 
     public BitmapRequestOptions setResourceClass(Class<?> resourceClass) {
-        return (BitmapRequestOptions)super.b(resourceClass);
+        return (BitmapRequestOptions)super.decode(resourceClass);
     }
 
-    public BitmapRequestOptions setDecodeFormat(nt format) {
-        return (BitmapRequestOptions)super.b(format);
+    public BitmapRequestOptions setDecodeFormat(DecodeFormat format) {
+        return (BitmapRequestOptions)super.format(format);
     }
 
-    public BitmapRequestOptions setBitmapTransform(ny<Bitmap> transformation) {
-        return (BitmapRequestOptions)super.a(transformation);
+    public BitmapRequestOptions setBitmapTransform(Transformation<Bitmap> transformation) {
+        return (BitmapRequestOptions)super.transform(transformation);
     }
 
-    public BitmapRequestOptions setErrorOption(ox value) {
-        return (BitmapRequestOptions)super.b(value);
+    public BitmapRequestOptions setErrorOption(DownsampleStrategy value) {
+        return (BitmapRequestOptions)super.downsample(value);
     }
 
     /**
      * Object.clone also yields the typed copy rather than a plain base instance.
      */
     @Override
-    public Object clone() {
+    public BitmapRequestOptions clone() {
         return this.cloneTyped();
     }
 
-    public BitmapRequestOptions setCenterCropTransform(ny<Bitmap> transformation) {
-        return (BitmapRequestOptions)super.b(transformation);
+    public BitmapRequestOptions setCenterCropTransform(Transformation<Bitmap> transformation) {
+        return (BitmapRequestOptions)super.optionalTransform(transformation);
     }
 
     @Override
-    public ui e() {
+    public RequestOptions lock() {
         return this.lockTyped();
     }
 
     @Override
-    public ui f() {
+    public RequestOptions autoClone() {
         return this.autoCloneTyped();
     }
 
-    @Override
-    public ui g() {
+    public RequestOptions g() {
         return this.lockAutoCloneTyped();
     }
 
-    @Override
-    public ui h() {
+    public RequestOptions h() {
         return this.cloneEx();
     }
 
-    @Override
-    public ui i() {
+    public RequestOptions i() {
         return this.lockEx();
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
  * Shows presets in a list. A null entry stands for a loading row with a spinner. Further pages are
  * requested through LoadMoreListener.
  */
-public class ChibiListAdapter extends RecyclerView.a<RecyclerView.v> {
+public class ChibiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int viewTypeItem = 0;
     private final int viewTypeProgress = 1; 
     private Context appContext;
@@ -51,14 +51,15 @@ public class ChibiListAdapter extends RecyclerView.a<RecyclerView.v> {
         this.database = new ChibiDatabase(appContext);
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        recyclerView.a(new RecyclerView.l() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.E();
-                firstVisiblePosition = layoutManager.m();
-                // Fires when lastVisiblePosition is at most firstVisiblePosition + 5. For example,
-                // first 10 and last 14 triggers. loading is set even without a listener, so
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                lastVisiblePosition = layoutManager.getItemCount();
+                firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                // lastVisiblePosition holds the item count and firstVisiblePosition the last visible
+                // position; fires when the count is at most that position + 5. For example, 14
+                // items with position 10 visible triggers. loading is set even without a listener, so
                 // nothing fires again until resetLoadMore is called.
                 if (!loading && lastVisiblePosition <= (firstVisiblePosition + loadMoreThreshold)) {
                     if (loadMoreListener != null) {
@@ -72,20 +73,20 @@ public class ChibiListAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // Appending null to items makes that row a progress spinner.
         return items.get(position) == null ? viewTypeProgress : viewTypeItem;
     }
 
     @Override
-    public RecyclerView.v a(ViewGroup parent, int viewType) {
-        RecyclerView.v vh = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder vh = null;
         if (viewType == viewTypeItem) {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_chibi, parent, false);
             view.setMinimumWidth(parent.getMeasuredWidth() / 3);
@@ -98,7 +99,7 @@ public class ChibiListAdapter extends RecyclerView.a<RecyclerView.v> {
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ChibiViewHolder) {
             currentItem = items.get(position);
             ChibiViewHolder vh = (ChibiViewHolder) holder;
@@ -128,12 +129,12 @@ public class ChibiListAdapter extends RecyclerView.a<RecyclerView.v> {
             }
             // Row data is stored in view tags so the context menu reads the row it opened on.
             // currentItem only holds the last row bound.
-            vh.a.setTag(R.id.chibiId, currentItem.getId());
-            vh.a.setTag(R.id.chibiPath, currentItem.getPath());
-            vh.a.setTag(R.id.chibiCurrentPosition, position);
-            vh.a.setTag(R.id.chibiSexual, currentItem.getSexual());
+            vh.itemView.setTag(R.id.chibiId, currentItem.getId());
+            vh.itemView.setTag(R.id.chibiPath, currentItem.getPath());
+            vh.itemView.setTag(R.id.chibiCurrentPosition, position);
+            vh.itemView.setTag(R.id.chibiSexual, currentItem.getSexual());
             // Both item and progress rows are bound here; only item rows get the context menu.
-            vh.a.setOnCreateContextMenuListener(contextMenuListener);
+            vh.itemView.setOnCreateContextMenuListener(contextMenuListener);
         } else if (holder instanceof ProgressViewHolder) {
             ProgressViewHolder vh = (ProgressViewHolder) holder;
             vh.progressBar.setIndeterminate(true);
@@ -174,8 +175,8 @@ public class ChibiListAdapter extends RecyclerView.a<RecyclerView.v> {
             // that, the image file is deleted if it exists.
             database.deleteChibi(currentId);
             items.remove(currentPosition);
-            d(currentPosition);
-            a(currentPosition, items.size());
+            notifyItemRemoved(currentPosition);
+            notifyItemRangeChanged(currentPosition, items.size());
 
             File file = new File(currentPath);
             if (file.exists()) {
@@ -204,7 +205,7 @@ public class ChibiListAdapter extends RecyclerView.a<RecyclerView.v> {
     /**
      * Row holding a preset's image container and thumbnail.
      */
-    class ChibiViewHolder extends RecyclerView.v {
+    class ChibiViewHolder extends RecyclerView.ViewHolder {
         public FrameLayout container;
         public ImageView thumbnail;
 
@@ -218,7 +219,7 @@ public class ChibiListAdapter extends RecyclerView.a<RecyclerView.v> {
     /**
      * Row showing an indeterminate progress bar while more items load.
      */
-    class ProgressViewHolder extends RecyclerView.v {
+    class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ProgressBar progressBar;
 
         public ProgressViewHolder(View view) {

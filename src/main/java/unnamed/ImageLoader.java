@@ -2,22 +2,23 @@ package unnamed;
 
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
+import com.bumptech.glide.Glide;
 
 public final class ImageLoader {
     /**
      * Returns the request manager for the given activity.
      */
     public static ImageRequestManager getSupportRequestManager(FragmentActivity activity) {
-        // Casts the result of CacheDirectories.getSupportManager; a result of any other type
+        // Casts the result of Glide.with; a result of any other type
         // throws ClassCastException.
-        return (ImageRequestManager) CacheDirectories.getSupportManager(activity);
+        return (ImageRequestManager) Glide.with(activity);
     }
 
     /**
      * Returns the instance for the given context.
      */
-    public static CacheDirectories getRequestManager(Context context) {
-        // Returns CacheDirectories.getManager's result unchanged.
-        return CacheDirectories.getManager(context);
+    public static Glide getRequestManager(Context context) {
+        // Returns Glide.get's result unchanged.
+        return Glide.get(context);
     }
 }

@@ -1,41 +1,42 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class ImageRequestManager extends nc {
-    public ImageRequestManager(mv glide, tk lifecycle, tp treeNode) {
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode) {
         super(glide, lifecycle, treeNode);
     }
 
     @Override
-    public nb a(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         return this.asType(resourceClass);
     }
 
     @Override
-    protected void a(ui options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Options are always wrapped in the app's own options type
         if(options instanceof BitmapRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a((new BitmapRequestOptions()).apply(options));
+            super.setRequestOptions((new BitmapRequestOptions()).apply(options));
         }
 
     }
 
     public <ResourceType> TypedRequestBuilder<ResourceType> asType(Class<ResourceType> resourceClass) {
-        return new TypedRequestBuilder<>(this.a, this, resourceClass);
-    }
-
-    @Override
-    public nb g() {
-        return this.asBitmap();
+        return new TypedRequestBuilder<>(this.glide, this, resourceClass);
     }
 
     /**
-     * The cast requires super.g() to return a TypedRequestBuilder.
+     * The cast requires super.asBitmap() to return a TypedRequestBuilder.
      */
     public TypedRequestBuilder<Bitmap> asBitmap() {
-        return (TypedRequestBuilder)super.g();
+        return (TypedRequestBuilder)super.asBitmap();
     }
 }

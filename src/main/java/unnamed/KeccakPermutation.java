@@ -7,7 +7,7 @@ package unnamed;
 final class KeccakPermutation implements BlockTransform {
   /**
    * The reference is stored as given, not copied, so any other holder of the same CipherState sees
-   * the writes made by each permute call.
+   * the writes made by each transform call.
    */
   KeccakPermutation(CipherState cipherState){
     this.state=cipherState;
@@ -16,7 +16,7 @@ final class KeccakPermutation implements BlockTransform {
   
       /** Runs one fixed boolean circuit over the shared state words; the arguments are not read. */
       @Override
-      public final void permute(byte[] plaintext, byte[] ciphertext) {
+      public final void transform(byte[] plaintext, byte[] ciphertext) {
         // Fields serve both as lasting state and as scratch. s1 is written here, read once on the
         // next line, then overwritten. A field's meaning at any step is whatever its last
         // assignment gave it, so steps cannot be reordered freely.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
+import org.jsoup.Jsoup;
 
 public class StoreVersionTask extends AsyncTask {
 	String version;
@@ -10,11 +11,11 @@ public class StoreVersionTask extends AsyncTask {
 		// initially null, is returned.
 		try {
 			
-			version = def.a("https://play.google.com/store/apps/details?id=YOUR_PACKAGE_NAME").
-			 a().
-			 b("itemprop", "softwareVersion").
-			 c().
-			 r();
+			version = Jsoup.connect("https://play.google.com/store/apps/details?id=YOUR_PACKAGE_NAME").
+			 get().
+			 getElementsByAttributeValue("itemprop", "softwareVersion").
+			 first().
+			 ownText();
 			
 		} catch (Exception e) {
 			e.printStackTrace();

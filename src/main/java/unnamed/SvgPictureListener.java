@@ -2,15 +2,20 @@ package unnamed;
 
 import android.graphics.drawable.PictureDrawable;
 import android.widget.ImageView;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 
-public class SvgPictureListener implements uh<PictureDrawable> {
+public class SvgPictureListener implements RequestListener<PictureDrawable> {
     public SvgPictureListener() {
     }
 
     @Override
-    public boolean a(PictureDrawable resource, Object model, ut<PictureDrawable> target, nm source, boolean firstResource) {
+    public boolean onResourceReady(PictureDrawable resource, Object model, Target<PictureDrawable> target, DataSource source, boolean firstResource) {
         // Pictures are drawn with a software layer
-        ((ImageView)((up)target).c()).setLayerType(1, null);
+        ((ImageView)((ViewTarget)target).getView()).setLayerType(1, null);
         return false;
     }
 
@@ -18,8 +23,8 @@ public class SvgPictureListener implements uh<PictureDrawable> {
      * On failure the layer type goes back to none (0).
      */
     @Override
-    public boolean a(pe error, Object model, ut<PictureDrawable> target, boolean firstResource) {
-        ((ImageView)((up)target).c()).setLayerType(0, null);
+    public boolean onLoadFailed(GlideException error, Object model, Target<PictureDrawable> target, boolean firstResource) {
+        ((ImageView)((ViewTarget)target).getView()).setLayerType(0, null);
         return false;
     }
 }

@@ -7,8 +7,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.PictureDrawable;
 
 import com.caverock.androidsvg.SVG;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-public class SvgToBitmapTranscoder implements ta<SVG, BitmapDrawable> {
+public class SvgToBitmapTranscoder implements ResourceTranscoder<SVG, BitmapDrawable> {
     public SvgToBitmapTranscoder() {
     }
 
@@ -24,10 +27,10 @@ public class SvgToBitmapTranscoder implements ta<SVG, BitmapDrawable> {
     }
 
     @Override
-    public pi<BitmapDrawable> a(pi<SVG> resource) {
-        Picture picture = resource.c().renderToPicture();
+    public Resource<BitmapDrawable> transcode(Resource<SVG> resource) {
+        Picture picture = resource.get().renderToPicture();
         Bitmap bitmap = this.toBitmap(new PictureDrawable(picture));
         BitmapDrawable drawable = new BitmapDrawable(bitmap);
-        return new ro<>(drawable);
+        return new SimpleResource<>(drawable);
     }
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
 import android.net.Uri;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Builder whose fluent methods return its own type. The constructor is package-private, so
  * instances come from ImageRequestManager.asType.
  */
-public class TypedRequestBuilder<TranscodeType> extends nb<TranscodeType> {
-    TypedRequestBuilder(mv glide, nc requestManager, Class<TranscodeType> transcodeClass) {
+public class TypedRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
+    TypedRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass) {
         super(glide, requestManager, transcodeClass);
     }
 
@@ -16,64 +22,54 @@ public class TypedRequestBuilder<TranscodeType> extends nb<TranscodeType> {
      * which keeps calls from looping back here.
      */
     @Override
-    public nb a(Uri uri) {
+    public RequestBuilder load(Uri uri) {
         return this.loadUri(uri);
     }
 
     @Override
-    public nb a(Object model) {
-        return this.load(model);
-    }
-
-    @Override
-    public nb a(nd transition) {
+    public RequestBuilder transition(TransitionOptions transition) {
         return this.transitionTo(transition);
     }
 
     @Override
-    public nb a(uh listener) {
+    public RequestBuilder listener(RequestListener listener) {
         return this.listen(listener);
     }
 
     @Override
-    public nb a(ui options) {
+    public RequestBuilder apply(RequestOptions options) {
         return this.applyOptions(options);
     }
 
     public TypedRequestBuilder<TranscodeType> loadUri(Uri uri) {
-        return (TypedRequestBuilder)super.a(uri);
+        return (TypedRequestBuilder)super.load(uri);
     }
 
     public TypedRequestBuilder<TranscodeType> load(Object model) {
-        return (TypedRequestBuilder)super.a(model);
+        return (TypedRequestBuilder)super.load(model);
     }
 
-    public TypedRequestBuilder<TranscodeType> transitionTo(nd<?, ? super TranscodeType> transition) {
-        return (TypedRequestBuilder)super.a(transition);
+    public TypedRequestBuilder<TranscodeType> transitionTo(TransitionOptions<?, ? super TranscodeType> transition) {
+        return (TypedRequestBuilder)super.transition(transition);
     }
 
-    public TypedRequestBuilder<TranscodeType> listen(uh<TranscodeType> listener) {
-        return (TypedRequestBuilder)super.a(listener);
+    public TypedRequestBuilder<TranscodeType> listen(RequestListener<TranscodeType> listener) {
+        return (TypedRequestBuilder)super.listener(listener);
     }
 
-    public TypedRequestBuilder<TranscodeType> applyOptions(ui options) {
-        return (TypedRequestBuilder)super.a(options);
-    }
-
-    @Override
-    public nb b() {
-        return this.cloneTyped();
+    public TypedRequestBuilder<TranscodeType> applyOptions(RequestOptions options) {
+        return (TypedRequestBuilder)super.apply(options);
     }
 
     public TypedRequestBuilder<TranscodeType> cloneTyped() {
-        return (TypedRequestBuilder)super.b();
+        return (TypedRequestBuilder)super.clone();
     }
 
     /**
      * Object.clone also goes through the typed copy.
      */
     @Override
-    public Object clone() {
+    public TypedRequestBuilder<TranscodeType> clone() {
         return this.cloneTyped();
     }
 }

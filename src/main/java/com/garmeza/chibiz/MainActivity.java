@@ -13,6 +13,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -38,11 +40,9 @@ import java.io.OutputStream;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-import unnamed.ActivityCompatUtils;
 import unnamed.AdMobAdListener;
 import unnamed.AdMobAdRequest;
 import unnamed.RewardedAdProvider;
-import unnamed.CompatUtils;
 import unnamed.ChibiDatabaseHelper;
 import unnamed.AppRater;
 import unnamed.RateCallback;
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
 
         try {
             InputStream mInput = getApplicationContext().getAssets().open(dbName);
-            String outFileName = "/data/data/com.garmeza.chibiz/databases/" + dbName;
+            String outFileName = context.getDatabasePath(dbName).getPath();
 
             OutputStream mOutput = new FileOutputStream(outFileName);
 
@@ -187,8 +187,8 @@ public class MainActivity extends AppCompatActivity {
      * True only when both WRITE_EXTERNAL_STORAGE and INTERNET are granted.
      */
     protected boolean hasStoragePermissions() {
-        int externalStorageResult = CompatUtils.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int internetResult = CompatUtils.checkSelfPermission(MainActivity.this, Manifest.permission.INTERNET);
+        int externalStorageResult = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int internetResult = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.INTERNET);
         return externalStorageResult == PackageManager.PERMISSION_GRANTED
                 && internetResult == PackageManager.PERMISSION_GRANTED;
     }
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
      * onRequestPermissionsResult.
      */
     protected void requestStoragePermissions() {
-        if (ActivityCompatUtils.shouldShowRequestPermissionRationale(this, Manifest.permission
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission
                 .WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(this, "Write External Storage permission allows us to do store images. Please allow this permission in App Settings.", Toast.LENGTH_LONG).show();
 
@@ -288,18 +288,18 @@ public class MainActivity extends AppCompatActivity {
                     prefsEditor.putInt("SEXUAL", sexual);
                     prefsEditor.apply();
                     sexButtonOne.setDrawable(R.drawable.sb_hetero_small);
-                    sexButtonOne.setTextColor(CompatUtils.getColor(getApplicationContext(), R.color.black));
+                    sexButtonOne.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                     sexButtonTwo.setDrawable(R.drawable.sb_homo_small_white);
-                    sexButtonTwo.setTextColor(CompatUtils.getColor(getApplicationContext(), R.color.white));
+                    sexButtonTwo.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
                     sexImageView.setImageResource(R.drawable.button_male);
                 } else {
                     sexual = 0;
                     prefsEditor.putInt("SEXUAL", sexual);
                     prefsEditor.apply();
                     sexButtonOne.setDrawable(R.drawable.sb_hetero_small_white);
-                    sexButtonOne.setTextColor(CompatUtils.getColor(getApplicationContext(), R.color.white));
+                    sexButtonOne.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
                     sexButtonTwo.setDrawable(R.drawable.sb_homo_small);
-                    sexButtonTwo.setTextColor(CompatUtils.getColor(getApplicationContext(), R.color.black));
+                    sexButtonTwo.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                     sexImageView.setImageResource(R.drawable.button_female);
                 }
             }

@@ -23,8 +23,8 @@ import java.util.List;
 import unnamed.AdMobAdListener;
 import unnamed.AdMobAdRequest;
 import unnamed.RewardedAdProvider;
-import unnamed.ChibiAdapter;
-import unnamed.OnLoadMoreListener;
+import unnamed.ChibiListAdapter;
+import unnamed.LoadMoreListener;
 import unnamed.ChibiDatabase;
 import unnamed.ChibiPreset;
 
@@ -44,7 +44,7 @@ public class MyChibiActivity extends AppCompatActivity {
     private Boolean removeAds;
     private AdView fbAdView;
     private com.google.android.gms.ads.AdView adMobView;
-    private ChibiAdapter chibiAdapter;
+    private ChibiListAdapter chibiAdapter;
 
     /**
      * Builds a new ChibiPreset from allChibis at currentIndex, field by field through getters and
@@ -141,7 +141,7 @@ public class MyChibiActivity extends AppCompatActivity {
         chibiDataSource = new ChibiDatabase(this);
         // Every saved chibi is read here in one call. Paging below only limits how many are copied
         // into the adapter's list.
-        allChibis = chibiDataSource.getAllChibis();
+        allChibis = chibiDataSource.loadAllChibis();
 
         totalCount = allChibis.size();
         chibiList = new ArrayList<>();
@@ -160,13 +160,13 @@ public class MyChibiActivity extends AppCompatActivity {
         RecyclerView chibiGallery = (RecyclerView) findViewById(R.id.chibi_gallery);
         // Three columns per row, the same as the batch size used when filling and loading more.
         chibiGallery.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3, GridLayoutManager.VERTICAL, false));
-        chibiAdapter = new ChibiAdapter(chibiGallery, chibiList, MyChibiActivity.this);
+        chibiAdapter = new ChibiListAdapter(chibiGallery, chibiList, MyChibiActivity.this);
         chibiGallery.setAdapter(chibiAdapter);
-        chibiAdapter.setOnLoadMoreListener(new OnLoadMoreListener() {
+        chibiAdapter.setLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Once chibiList holds every saved chibi, later scroll callbacks do nothing and
-                // setLoaded is not called.
+                // resetLoadMore is not called.
                 if (chibiList.size() < totalCount) {
                     // A null row is appended while loading and removed before real items are
                     // added. chibiList holds a null only during this 2000 ms wait.
@@ -198,7 +198,7 @@ public class MyChibiActivity extends AppCompatActivity {
                             }
 
                             // Marks this load finished so the adapter can call onLoadMore again.
-                            chibiAdapter.setLoaded();
+                            chibiAdapter.resetLoadMore();
                         }
                     }, 2000);
                 }

@@ -1,0 +1,47 @@
+package com.garmeza.chibiz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.bumptech.glide.Glide;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AppRater;
+
+/** What the tests share: a fresh process state and the start screen as a user reaches it. */
+final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Robolectric keeps static fields between tests; a new process has no singletons. */
+    static void newProcess() throws Exception {
+        Field instance = AppRater.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Glide.tearDown();
+    }
+
+    /** Launches the start screen after the overlay-permission page was shown once. */
+    static ActivityController<MainActivity> launchMain() {
+        app().getSharedPreferences("SZ", Context.MODE_PRIVATE).edit()
+                .putBoolean("FLAG_GOT_OVERLAY_PERMISSION", true).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

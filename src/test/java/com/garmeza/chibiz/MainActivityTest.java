@@ -1,0 +1,158 @@
+package com.garmeza.chibiz;
+
+import static com.garmeza.chibiz.AppTestSupport.app;
+import static com.garmeza.chibiz.AppTestSupport.idle;
+import static com.garmeza.chibiz.AppTestSupport.launchMain;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import co.ceryle.radiorealbutton.RadioRealButton;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import unnamed.ChibiDatabaseHelper;
+import unnamed.ItemInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.newProcess();
+        prefs = app().getSharedPreferences("SZ", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void startScreenCopiesPartsDatabaseAndOpensEachScreen() {
+        MainActivity activity = launchMain().get();
+
+        ChibiDatabaseHelper parts = new ChibiDatabaseHelper(app());
+        ItemInfo hair = parts.findByFilename("hair_front_m.svg");
+        assertEquals(3, hair.getCount());
+        assertEquals("hair_front_color1.svg", hair.getSubtitle());
+        assertEquals(130, hair.getRank());
+        assertNull(parts.findByFilename("no_such_part.svg"));
+        List<ItemInfo> maleHair = parts.queryByTypeAndSexual(3, 1);
+        assertEquals(2, maleHair.size());
+        for (ItemInfo item : maleHair) {
+            assertNotEquals("hair_front_f.svg", item.getTitle());
+        }
+
+        View loading = activity.findViewById(R.id.loading_layout);
+        assertEquals(View.GONE, loading.getVisibility());
+        prefs.edit().putInt("SEXUAL", 1).commit();
+        launchMain();
+        MainActivity second = launchMain().get();
+        assertEquals(7, prefs.getInt("VERSION_UPDATE_DATABASE", 0));
+
+        second.findViewById(R.id.create_chibi_a).performClick();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.loading_layout).getVisibility());
+        Intent create = shadowOf(second).getNextStartedActivity();
+        assertEquals(CreateChibiActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals(1, create.getIntExtra("sexual", -1));
+        assertTrue(second.isFinishing());
+
+        MainActivity third = launchMain().get();
+        third.findViewById(R.id.my_chibi_b).performClick();
+        assertEquals(MyChibiActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+        MainActivity fourth = launchMain().get();
+        fourth.findViewById(R.id.about).performClick();
+        assertEquals(AboutPageActivity.class.getName(), shadowOf(fourth).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backAsksBeforeExitAndNoKeepsTheScreen() {
+        MainActivity activity = launchMain().get();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.exit_message), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void sexButtonsSwitchStoredChoiceImageAndDrawables() {
+        MainActivity activity = launchMain().get();
+        assertEquals(0, prefs.getInt("SEXUAL", -1));
+        RadioRealButton boy = activity.findViewById(R.id.button_hetero);
+        RadioRealButton girl = activity.findViewById(R.id.button_homo);
+        ImageView image = activity.findViewById(R.id.chibi_image);
+        assertEquals(R.drawable.button_female, shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.sb_homo_small, shadowOf(girl.getCompoundDrawables()[0]).getCreatedFromResId());
+
+        boy.performClick();
+        assertEquals(1, prefs.getInt("SEXUAL", -1));
+        assertEquals(R.drawable.button_male, shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.sb_hetero_small, shadowOf(boy.getCompoundDrawables()[0]).getCreatedFromResId());
+        assertEquals(R.drawable.sb_homo_small_white, shadowOf(girl.getCompoundDrawables()[0]).getCreatedFromResId());
+        assertEquals(activity.getResources().getColor(R.color.white), girl.getCurrentTextColor());
+    }
+
+    @Test
+    public void failedAdMobLoadAddsFacebookBannerUnlessAdsAreRemoved() {
+        LinearLayout container = launchMain().get().findViewById(R.id.fb_ad_container);
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
+
+        prefs.edit().putBoolean("COM_GARMEZA_CHIBIZ_REMOVE_ADS", true).commit();
+        LinearLayout noAds = launchMain().get().findViewById(R.id.fb_ad_container);
+        assertEquals(0, noAds.getChildCount());
+    }
+
+    @Test
+    public void ratePromptComesOnSixthLaunchAndNeverStopsIt() {
+        for (int launch = 1; launch < 6; launch++) {
+            launchMain();
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        }
+        launchMain();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(app().getString(R.string.rate_dialog_message), shadowOf(prompt).getMessage().toString());
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals("-2", ShadowLog.getLogsForTag(MainActivity.class.getName()).get(0).msg);
+
+        ShadowAlertDialog.reset();
+        launchMain();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void laterHoldsRatePromptForRemindInterval() {
+        for (int launch = 1; launch <= 6; launch++) {
+            launchMain();
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle();
+        ShadowAlertDialog.reset();
+        launchMain();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        SharedPreferences rate = app().getSharedPreferences("rate_prompt", Context.MODE_PRIVATE);
+        rate.edit().putLong("remind_interval", System.currentTimeMillis() - 3 * 24 * 3600 * 1000L).commit();
+        launchMain();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+}

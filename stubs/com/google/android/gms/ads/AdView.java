@@ -1,0 +1,43 @@
+// Stand-in for the AdMob banner view (Google Mobile Ads SDK, not available here). There is no ad
+// server: a load reports "no fill" on the main thread to the listener set by then.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.AdMobAdListener;
+import unnamed.AdMobAdRequest;
+
+public class AdView extends View {
+    /** The error code AdMob gives when no ad is served. */
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdMobAdListener adListener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(AdMobAdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdMobAdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                }
+            }
+        });
+    }
+
+    /** Destroys the banner: later loads report to no one. */
+    public void c() {
+        adListener = null;
+    }
+}
