@@ -6,9 +6,9 @@ package com.facebook.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View implements Ad {
+public class AdView extends FrameLayout implements Ad {
     private AdListener adListener;
 
     public AdView(Context context, String placementId, AdSize adSize) {

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import unnamed.AdMobAdListener;
 import unnamed.AdMobAdRequest;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     /** The error code AdMob gives when no ad is served. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
