@@ -43,7 +43,7 @@ public final class BitmapRequestOptions extends RequestOptions {
     }
 
     /**
-     * The overrides of the base's short-named methods only forward to the typed methods, so
+     * The overrides of the base's methods only forward to the typed methods, so
      * chained calls keep the BitmapRequestOptions type.
      */
     @Override

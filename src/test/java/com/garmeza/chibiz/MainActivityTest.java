@@ -56,26 +56,27 @@ public class MainActivityTest {
             assertNotEquals("hair_front_f.svg", item.getTitle());
         }
 
-        View loading = activity.findViewById(R.id.loading_layout);
-        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_layout).getVisibility());
         prefs.edit().putInt("SEXUAL", 1).commit();
-        launchMain();
-        MainActivity second = launchMain().get();
+        Intent create = startedBy(R.id.create_chibi_a, CreateChibiActivity.class);
         assertEquals(7, prefs.getInt("VERSION_UPDATE_DATABASE", 0));
-
-        second.findViewById(R.id.create_chibi_a).performClick();
-        assertEquals(View.VISIBLE, second.findViewById(R.id.loading_layout).getVisibility());
-        Intent create = shadowOf(second).getNextStartedActivity();
-        assertEquals(CreateChibiActivity.class.getName(), create.getComponent().getClassName());
         assertEquals(1, create.getIntExtra("sexual", -1));
-        assertTrue(second.isFinishing());
+        assertEquals(1, startedBy(R.id.create_chibi_b, CreateChibiActivity.class).getIntExtra("sexual", -1));
+        startedBy(R.id.my_chibi_a, MyChibiActivity.class);
+        startedBy(R.id.my_chibi_b, MyChibiActivity.class);
+        startedBy(R.id.about, AboutPageActivity.class);
+    }
 
-        MainActivity third = launchMain().get();
-        third.findViewById(R.id.my_chibi_b).performClick();
-        assertEquals(MyChibiActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
-        MainActivity fourth = launchMain().get();
-        fourth.findViewById(R.id.about).performClick();
-        assertEquals(AboutPageActivity.class.getName(), shadowOf(fourth).getNextStartedActivity().getComponent().getClassName());
+    /** A click on the view starts the screen and finishes the start screen. */
+    private static Intent startedBy(int viewId, Class<?> screen) {
+        MainActivity activity = launchMain().get();
+        activity.findViewById(viewId).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        int loading = activity.findViewById(R.id.loading_layout).getVisibility();
+        assertEquals(screen == AboutPageActivity.class ? View.GONE : View.VISIBLE, loading);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        return started;
     }
 
     @Test
@@ -146,6 +147,7 @@ public class MainActivityTest {
         }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idle();
+        assertEquals("-3", ShadowLog.getLogsForTag(MainActivity.class.getName()).get(0).msg);
         ShadowAlertDialog.reset();
         launchMain();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
