@@ -1,6 +1,5 @@
 package com.garmeza.chibiz;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -12,8 +11,6 @@ import android.graphics.drawable.PictureDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.AppCompatActivity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -40,7 +37,7 @@ import unnamed.SvgPictureListener;
  * as well it shows that saved chibi. Parts come from ChibiZ.db, two colours a part, and saving
  * writes the picture, its thumbnail and a new MyFavoriteChibi row.
  */
-public class CreateChibiActivity extends AppCompatActivity {
+public class CreateChibiActivity extends BackToStartActivity {
     /** Part type of the background, which is drawn under every other part. */
     private static final int BACKGROUND_TYPE = 22;
     private static final String PART_ART = "file:///android_asset/parts/";
@@ -247,32 +244,5 @@ public class CreateChibiActivity extends AppCompatActivity {
             e.printStackTrace();
             return false;
         }
-    }
-
-    /**
-     * Back starts a new MainActivity and finishes this one, because MainActivity finished itself
-     * when it opened this screen.
-     */
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            event.startTracking();
-            Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(intent);
-            finish();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    /**
-     * Consumes the matching key-up so default back handling does not also run.
-     */
-    @Override
-    public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            return true;
-        }
-        return super.onKeyUp(keyCode, event);
     }
 }
