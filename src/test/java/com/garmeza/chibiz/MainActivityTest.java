@@ -141,6 +141,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rateOpensStorePageAndStopsAsking() {
+        for (int launch = 1; launch < 6; launch++) {
+            launchMain();
+        }
+        MainActivity sixth = launchMain().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent store = shadowOf(sixth).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.garmeza.chibiz", store.getDataString());
+
+        ShadowAlertDialog.reset();
+        launchMain();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void laterHoldsRatePromptForRemindInterval() {
         for (int launch = 1; launch <= 6; launch++) {
             launchMain();

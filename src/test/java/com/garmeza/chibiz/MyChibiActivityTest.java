@@ -5,9 +5,11 @@ import static com.garmeza.chibiz.AppTestSupport.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 
 import com.android.internal.view.menu.ContextMenuBuilder;
 import com.android.internal.view.menu.MenuItemImpl;
@@ -20,12 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ChibiDatabase;
 import unnamed.ChibiPreset;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyChibiActivityTest {
     private ChibiDatabase chibis;
 
@@ -58,6 +62,8 @@ public class MyChibiActivityTest {
         // The list's end is in sight at once, so the next batch is asked for behind a progress row.
         assertEquals(4, adapter.getItemCount());
         assertEquals(1, adapter.getItemViewType(3));
+        ImageView withoutThumbnail = gallery.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chibiImage);
+        assertEquals(90, ((BitmapDrawable) withoutThumbnail.getDrawable()).getBitmap().getWidth());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(5, adapter.getItemCount());
