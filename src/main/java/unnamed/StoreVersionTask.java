@@ -3,7 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 import org.jsoup.Jsoup;
 
-public class StoreVersionTask extends AsyncTask {
+public class StoreVersionTask extends AsyncTask<String, Void, String> {
 	String version;
 
 	protected String fetchVersion(String... params) {
@@ -25,7 +25,7 @@ public class StoreVersionTask extends AsyncTask {
 	}
 	
 	@Override
-	protected Object doInBackground(Object... params) {
+	protected String doInBackground(String... params) {
 		return this.fetchVersion((String[]) params);
 	}
 
