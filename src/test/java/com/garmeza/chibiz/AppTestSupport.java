@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.OneDecodeThreadGlide;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -32,6 +33,7 @@ final class AppTestSupport {
         instance.setAccessible(true);
         instance.set(null, null);
         Glide.tearDown();
+        OneDecodeThreadGlide.init(app());
     }
 
     /** Launches the start screen after the overlay-permission page was shown once. */
