@@ -5,8 +5,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 
 /**
- * A screen opened from the start screen. Back starts a new MainActivity and finishes this one,
- * because MainActivity finished itself when it opened this screen.
+ * A screen opened from the start screen (About, the editor, the gallery). Back starts a new
+ * MainActivity and finishes this one, because MainActivity finished itself when it opened this
+ * screen.
  */
 public abstract class BackToStartActivity extends AppCompatActivity {
 

@@ -1,14 +1,11 @@
 package com.garmeza.chibiz;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
-import android.view.KeyEvent;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.Ad;
@@ -32,7 +29,7 @@ import unnamed.ChibiPreset;
  * Gallery of saved chibis in a three-column grid, filled three at a time as the user scrolls, with
  * the same banner fallback as the start screen.
  */
-public class MyChibiActivity extends AppCompatActivity {
+public class MyChibiActivity extends BackToStartActivity {
 
 
     private ChibiDatabase chibiDataSource;
@@ -284,31 +281,5 @@ public class MyChibiActivity extends AppCompatActivity {
         }
         super.onDestroy();
 
-    }
-
-    /**
-     * Back starts a new MainActivity and finishes this one, because MainActivity finished itself
-     * when it opened this screen.
-     */
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) { // listening to back button
-            event.startTracking();
-            Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(intent);
-            finish();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-    /**
-     * Consumes the matching key-up so default back handling does not also run.
-     */
-    @Override
-    public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.isTracking() && !event.isCanceled()) {
-            return true;
-        }
-        return super.onKeyUp(keyCode, event);
     }
 }
