@@ -76,6 +76,7 @@ public class MethodLoader {
                     result = method;
                 }
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
         return result;

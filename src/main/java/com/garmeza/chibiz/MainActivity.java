@@ -110,16 +110,13 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Copies the asset dbName over the file of the same name in this package's databases
      * directory, 1024 bytes at a time. It returns true only after the output was flushed and
-     * closed. Any exception is printed and gives false. The directory must already exist, which is
-     * why callers open the database first.
+     * closed. Any exception is printed and gives false; both streams are closed either way. The
+     * directory must already exist, which is why callers open the database first.
      */
     private boolean copyDatabaseFromAssets(Context context, String dbName) {
 
-        try {
-            InputStream mInput = getApplicationContext().getAssets().open(dbName);
-            String outFileName = context.getDatabasePath(dbName).getPath();
-
-            OutputStream mOutput = new FileOutputStream(outFileName);
+        try (InputStream mInput = getApplicationContext().getAssets().open(dbName);
+             OutputStream mOutput = new FileOutputStream(context.getDatabasePath(dbName).getPath())) {
 
             byte[] mBuffer = new byte[1024];
             int mLength;
@@ -351,12 +348,13 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // On first run there is no database file yet. getReadableDatabase creates the file and its
-        // directory, and then the asset copy overwrites that file. If the copy fails, onCreate
-        // returns here, and none of the buttons, ads or rating setup below are applied.
+        // directory, and is closed before the asset copy overwrites that file. If the copy fails,
+        // onCreate returns here, and none of the buttons, ads or rating setup below are applied.
         File file = getApplicationContext().getDatabasePath("ChibiZ.db");
 
         if (!file.exists()) {
             databaseHelper.getReadableDatabase();
+            databaseHelper.close();
             if (!copyDatabaseFromAssets(this, "ChibiZ.db")) {
                 return;
             }
@@ -369,6 +367,7 @@ public class MainActivity extends AppCompatActivity {
             // writes the marker, so the second launch also copies once more and then stores 7.
             if (databaseVersion != 7) {
                 databaseHelper.getReadableDatabase();
+                databaseHelper.close();
                 if (copyDatabaseFromAssets(this, "ChibiZ.db")) {
                     prefsEditor.putInt("VERSION_UPDATE_DATABASE", 7);
                     prefsEditor.apply();
@@ -494,8 +493,11 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     // When AdMob fails, a Facebook banner is built and added to fb_ad_container.
-                    // Each failure callback adds another view to that container.
+                    // Later failures keep that one banner.
                     Log.i("Ads", "onAdFailedToLoad");
+                    if (fbAdView != null) {
+                        return;
+                    }
                     fbAdView = new AdView(getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
                     LinearLayout adContainerLayout = (LinearLayout) findViewById(R.id.fb_ad_container);
                     adContainerLayout.addView(fbAdView);
@@ -624,6 +626,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        loadingLayout.setVisibility(View.GONE);
+        // Null when a failed database copy ended onCreate before the views were bound.
+        if (loadingLayout != null) {
+            loadingLayout.setVisibility(View.GONE);
+        }
     }
 }

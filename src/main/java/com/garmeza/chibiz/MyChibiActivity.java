@@ -191,7 +191,7 @@ public class MyChibiActivity extends BackToStartActivity {
                                 ChibiPreset preset = cloneChibi(i);
 
                                 chibiList.add(preset);
-                                chibiAdapter.notifyItemInserted(chibiList.size());
+                                chibiAdapter.notifyItemInserted(chibiList.size() - 1);
                             }
 
                             // Marks this load finished so the adapter can call onLoadMore again.
@@ -221,8 +221,11 @@ public class MyChibiActivity extends BackToStartActivity {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     // When AdMob fails, a Facebook banner is added to my_chibi_fb_ad_container.
-                    // Each failure callback adds another view.
+                    // Later failures keep that one banner.
                     Log.i("Ads", "onAdFailedToLoad");
+                    if (fbAdView != null) {
+                        return;
+                    }
                     fbAdView = new AdView(getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
                     LinearLayout adContainerLayout = (LinearLayout) findViewById(R.id.my_chibi_fb_ad_container);
                     adContainerLayout.addView(fbAdView);

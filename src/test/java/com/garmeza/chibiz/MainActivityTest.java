@@ -7,10 +7,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -65,6 +69,22 @@ public class MainActivityTest {
         startedBy(R.id.my_chibi_a, MyChibiActivity.class);
         startedBy(R.id.my_chibi_b, MyChibiActivity.class);
         startedBy(R.id.about, AboutPageActivity.class);
+    }
+
+    /** An application whose assets lack the parts database, so the copy fails. */
+    public static class NoBundledDatabase extends Application {
+        @Override
+        public AssetManager getAssets() {
+            return Resources.getSystem().getAssets();
+        }
+    }
+
+    @Test
+    @Config(application = NoBundledDatabase.class)
+    public void failedDatabaseCopyLeavesButtonsUnboundAndResumes() {
+        MainActivity activity = launchMain().get();
+        assertFalse(activity.findViewById(R.id.create_chibi_a).hasOnClickListeners());
+        assertEquals(0, prefs.getInt("VERSION_UPDATE_DATABASE", 0));
     }
 
     /** A click on the view starts the screen and finishes the start screen. */

@@ -16,6 +16,9 @@ import com.android.internal.view.menu.MenuItemImpl;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,9 +67,18 @@ public class MyChibiActivityTest {
         assertEquals(1, adapter.getItemViewType(3));
         ImageView withoutThumbnail = gallery.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chibiImage);
         assertEquals(90, ((BitmapDrawable) withoutThumbnail.getDrawable()).getBitmap().getWidth());
+        List<Integer> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(5, adapter.getItemCount());
+        // The batch replaces the progress row at 3, so the grid is told of rows 3 and 4.
+        assertEquals(Arrays.asList(3, 4), inserted);
         assertEquals(0, adapter.getItemViewType(4));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(5, adapter.getItemCount());
