@@ -17,8 +17,8 @@ public class ChibiDatabaseTest {
         assertTrue(database.loadAllChibis().isEmpty());
 
         ChibiPreset preset = new ChibiPreset();
-        preset.setField02(1);
-        preset.setField03("mine");
+        preset.setSexual(1);
+        preset.setName("mine");
         for (int part = 0; part < 72; part++) {
             preset.setPart(part, "value" + part);
         }

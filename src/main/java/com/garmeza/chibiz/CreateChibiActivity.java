@@ -63,7 +63,7 @@ public class CreateChibiActivity extends BackToStartActivity {
             preset = chibiDataSource.loadChibi(currentId);
         } else {
             preset = new ChibiPreset();
-            preset.setField02(sexual);
+            preset.setSexual(sexual);
         }
         canvasLayout = (FrameLayout) findViewById(R.id.chibi_canvas);
         itemsLayout = (LinearLayout) findViewById(R.id.part_items);
@@ -220,7 +220,7 @@ public class CreateChibiActivity extends BackToStartActivity {
      * at the preset's path and the preset's row; a toast says whether it worked.
      */
     private void saveChibi() {
-        preset.setField03(String.valueOf(System.currentTimeMillis()));
+        preset.setName(String.valueOf(System.currentTimeMillis()));
         Bitmap picture = Bitmap.createBitmap(canvasLayout.getWidth(), canvasLayout.getHeight(), Bitmap.Config.ARGB_8888);
         canvasLayout.draw(new Canvas(picture));
         Bitmap thumbnail = Bitmap.createScaledBitmap(picture, picture.getWidth() / 3, picture.getHeight() / 3, true);

@@ -45,8 +45,8 @@ public class MyChibiActivityTest {
     private void saveChibis(int count) {
         for (int i = 0; i < count; i++) {
             ChibiPreset preset = new ChibiPreset();
-            preset.setField03("chibi" + i);
-            preset.setField04("head_1.svg");
+            preset.setName("chibi" + i);
+            preset.setHeadFile1("head_1.svg");
             chibis.saveChibi(preset);
         }
     }
