@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * Plain mutable holder. The fields are package-visible and no setter checks its value, so negative
+ * One ChibiTable row (a part item: its place, its layer files and its thumbnail link) in a plain
+ * mutable holder. The fields are package-visible and no setter checks its value, so negative
  * numbers or null strings are kept as given.
  */
 public class ItemInfo {
 	
-	int level; int count; int rank; int score; int cost; int price;
-	int quantity; String title; String subtitle; String imageUrl;
-	String linkUrl; String description; int duration;
+	int id; int type; int width; int height; int top; int left;
+	int right; String filename1; String filename2; String filename3;
+	String filename4; String link; int sexual;
 	
 	
 	/**
@@ -19,114 +20,114 @@ public class ItemInfo {
 	}
 	
 	/**
-	 * Arguments are positional: seven ints, five Strings, then duration. Two swapped ints still
+	 * Arguments are positional: seven ints, five Strings, then sexual. Two swapped ints still
 	 * compile and land in the wrong fields.
 	 */
-	public ItemInfo(int level, int count, int rank, int score, int cost,
-			int price, int quantity, String title, String subtitle,
-			String imageUrl, String linkUrl, String description, int duration) {
+	public ItemInfo(int id, int type, int width, int height, int top,
+			int left, int right, String filename1, String filename2,
+			String filename3, String filename4, String link, int sexual) {
 		super();
-		this.level = level;
-		this.count = count;
-		this.rank = rank;
-		this.score = score;
-		this.cost = cost;
-		this.price = price;
-		this.quantity = quantity;
-		this.title = title;
-		this.subtitle = subtitle;
-		this.imageUrl = imageUrl;
-		this.linkUrl = linkUrl;
-		this.description = description;
-		this.duration = duration;
+		this.id = id;
+		this.type = type;
+		this.width = width;
+		this.height = height;
+		this.top = top;
+		this.left = left;
+		this.right = right;
+		this.filename1 = filename1;
+		this.filename2 = filename2;
+		this.filename3 = filename3;
+		this.filename4 = filename4;
+		this.link = link;
+		this.sexual = sexual;
 	}
 
 
 	
-	public int getLevel() {
-		return level;
+	public int getId() {
+		return id;
 	}
 	
-	public void setLevel(int level) {
-		this.level = level;
+	public void setId(int id) {
+		this.id = id;
 	}
 	
-	public void setTitle(String title) {
-		this.title = title;
+	public void setFilename1(String filename1) {
+		this.filename1 = filename1;
 	}
-	public int getCount() {
-		return count;
-	}
-	
-	public void setCount(int count) {
-		this.count = count;
-	}
-	public void setSubtitle(String subtitle) {
-		this.subtitle = subtitle;
-	}
-	public int getRank() {
-		return rank;
-	}
-	public void setRank(int rank) {
-		this.rank = rank;
-	}
-	public void setImageUrl(String imageUrl) {
-		this.imageUrl = imageUrl;
-	}
-	public int getScore() {
-		return score;
+	public int getType() {
+		return type;
 	}
 	
-	public void setScore(int score) {
-		this.score = score;
+	public void setType(int type) {
+		this.type = type;
 	}
-	public void setLinkUrl(String linkUrl) {
-		this.linkUrl = linkUrl;
+	public void setFilename2(String filename2) {
+		this.filename2 = filename2;
 	}
-	public int getCost() {
-		return cost;
+	public int getWidth() {
+		return width;
 	}
-	public void setCost(int cost) {
-		this.cost = cost;
+	public void setWidth(int width) {
+		this.width = width;
 	}
-	public void setDescription(String description) {
-		this.description = description;
+	public void setFilename3(String filename3) {
+		this.filename3 = filename3;
+	}
+	public int getHeight() {
+		return height;
 	}
 	
-	public int getPrice() {
-		return price;
+	public void setHeight(int height) {
+		this.height = height;
+	}
+	public void setFilename4(String filename4) {
+		this.filename4 = filename4;
+	}
+	public int getTop() {
+		return top;
+	}
+	public void setTop(int top) {
+		this.top = top;
+	}
+	public void setLink(String link) {
+		this.link = link;
+	}
+	
+	public int getLeft() {
+		return left;
 	}
 
-	public void setPrice(int price) {
-		this.price = price;
+	public void setLeft(int left) {
+		this.left = left;
 	}
 
-	public int getQuantity() {
-		return quantity;
+	public int getRight() {
+		return right;
 	}
 
-	public void setQuantity(int quantity) {
-		this.quantity = quantity;
+	public void setRight(int right) {
+		this.right = right;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getFilename1() {
+		return filename1;
 	}
 
-	public String getSubtitle() {
-		return subtitle;
+	public String getFilename2() {
+		return filename2;
 	}
 
-	public String getImageUrl() {
-		return imageUrl;
+	public String getFilename3() {
+		return filename3;
 	}
 
-	public String getLinkUrl() {
-		return linkUrl;
+	public String getFilename4() {
+		return filename4;
 	}
 
-	public String getDescription() {
-		return description;
+	public String getLink() {
+		return link;
 	}
 	
 }

@@ -150,12 +150,12 @@ public class CreateChibiActivity extends BackToStartActivity {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setPartValue(0, item.getTitle());
+                    setPartValue(0, item.getFilename1());
                 }
             });
             itemsLayout.addView(itemView, new LinearLayout.LayoutParams(dp(64), dp(64)));
             ImageLoader.getSupportRequestManager(this).asType(BitmapDrawable.class)
-                    .loadUri(Uri.parse(PART_ART + item.getDescription()))
+                    .loadUri(Uri.parse(PART_ART + item.getLink()))
                     .listen(new BitmapDrawableListener())
                     .into(itemView);
         }
@@ -187,7 +187,7 @@ public class CreateChibiActivity extends BackToStartActivity {
         if (item == null) {
             return;
         }
-        String[] layers = {item.getTitle(), item.getSubtitle(), item.getImageUrl(), item.getLinkUrl()};
+        String[] layers = {item.getFilename1(), item.getFilename2(), item.getFilename3(), item.getFilename4()};
         String[] tints = {null, preset.getPart(type * ChibiPreset.PART_VALUES + 1), preset.getPart(type * ChibiPreset.PART_VALUES + 2), null};
         for (int layer = 0; layer < layers.length; layer++) {
             if (layers[layer] == null || layers[layer].isEmpty()) {
@@ -204,9 +204,9 @@ public class CreateChibiActivity extends BackToStartActivity {
                 layerContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, tint);
             }
             layerContainer.addView(layerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-            FrameLayout.LayoutParams place = new FrameLayout.LayoutParams(dp(item.getRank()), dp(item.getScore()));
-            place.leftMargin = dp(item.getPrice());
-            place.topMargin = dp(item.getCost());
+            FrameLayout.LayoutParams place = new FrameLayout.LayoutParams(dp(item.getWidth()), dp(item.getHeight()));
+            place.leftMargin = dp(item.getLeft());
+            place.topMargin = dp(item.getTop());
             canvasLayout.addView(layerContainer, place);
             ImageLoader.getSupportRequestManager(this).asType(PictureDrawable.class)
                     .loadUri(Uri.parse(PART_ART + layers[layer]))

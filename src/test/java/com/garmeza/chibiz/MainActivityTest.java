@@ -50,14 +50,14 @@ public class MainActivityTest {
 
         ChibiDatabaseHelper parts = new ChibiDatabaseHelper(app());
         ItemInfo hair = parts.findByFilename("hair_front_m.svg");
-        assertEquals(3, hair.getCount());
-        assertEquals("hair_front_color1.svg", hair.getSubtitle());
-        assertEquals(130, hair.getRank());
+        assertEquals(3, hair.getType());
+        assertEquals("hair_front_color1.svg", hair.getFilename2());
+        assertEquals(130, hair.getWidth());
         assertNull(parts.findByFilename("no_such_part.svg"));
         List<ItemInfo> maleHair = parts.queryByTypeAndSexual(3, 1);
         assertEquals(2, maleHair.size());
         for (ItemInfo item : maleHair) {
-            assertNotEquals("hair_front_f.svg", item.getTitle());
+            assertNotEquals("hair_front_f.svg", item.getFilename1());
         }
 
         assertEquals(View.GONE, activity.findViewById(R.id.loading_layout).getVisibility());
