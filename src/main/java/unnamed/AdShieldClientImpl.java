@@ -110,11 +110,11 @@ public final class AdShieldClientImpl extends AdShieldClientStub {
         this.signalStore.recordTouchEvent(unwrapped);
     }
 
-    public final boolean initialize(String builder, boolean value) {
+    public final boolean initialize(String input, boolean value) {
         if (this.cookieStore == null) {
             return false;
         } else {
-            CookieFlags.Value flagValue = new CookieFlags.Value(builder, value);
+            CookieFlags.Value flagValue = new CookieFlags.Value(input, value);
             this.cookieStore.setFlag(flagValue);
             this.hasFlag = true;
             return true;

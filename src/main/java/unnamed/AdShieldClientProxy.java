@@ -45,18 +45,18 @@ public final class AdShieldClientProxy extends BaseProxy implements AdShieldClie
         Parcel send = this.newRequestParcel();
         ParcelHelper.write(send, uri);
         Parcel result = this.transactForReply(3, send);
-        boolean writeClick = ParcelHelper.readBoolean(result);
+        boolean isClick = ParcelHelper.readBoolean(result);
         result.recycle();
-        return writeClick;
+        return isClick;
     }
 
     public final boolean isSignalUri(ObjectWrapper uri) {
         Parcel send = this.newRequestParcel();
         ParcelHelper.write(send, uri);
         Parcel result = this.transactForReply(4, send);
-        boolean writeSignal = ParcelHelper.readBoolean(result);
+        boolean isSignal = ParcelHelper.readBoolean(result);
         result.recycle();
-        return writeSignal;
+        return isSignal;
     }
 
     public final String getSignalFromContext(ObjectWrapper context) {
@@ -68,12 +68,11 @@ public final class AdShieldClientProxy extends BaseProxy implements AdShieldClie
         return signal;
     }
 
-    public final String getSignalFromString(ObjectWrapper input, String context) {
+    public final String getSignalFromString(ObjectWrapper context, String input) {
         Parcel send = this.newRequestParcel();
-        // The wrapper goes first and the string second, as case 8 reads them, whatever the
-        // parameter names say.
-        ParcelHelper.write(send, input);
-        send.writeString(context);
+        // The wrapper goes first and the string second, as case 8 reads them.
+        ParcelHelper.write(send, context);
+        send.writeString(input);
         Parcel result = this.transactForReply(8, send);
         String signal = result.readString();
         result.recycle();
@@ -111,14 +110,14 @@ public final class AdShieldClientProxy extends BaseProxy implements AdShieldClie
         this.transactVoid(9, send);
     }
 
-    public final boolean initialize(String input, boolean result) {
+    public final boolean initialize(String input, boolean value) {
         Parcel send = this.newRequestParcel();
         send.writeString(input);
         // Written through ParcelHelper to match the stub's readBoolean.
-        ParcelHelper.write(send, result);
-        Parcel parcel = this.transactForReply(11, send);
-        boolean result2 = ParcelHelper.readBoolean(parcel);
-        parcel.recycle();
-        return result2;
+        ParcelHelper.write(send, value);
+        Parcel result = this.transactForReply(11, send);
+        boolean initialized = ParcelHelper.readBoolean(result);
+        result.recycle();
+        return initialized;
     }
 }

@@ -15,11 +15,11 @@ public abstract class AdShieldClientStub extends BaseStub implements AdShieldCli
         this.attachInterface(this, "com.google.android.gms.ads.adshield.internal.IAdShieldClient");
     }
 
-    public boolean onTransact(int functionId, Parcel data, Parcel result, int arg) throws RemoteException {
+    public boolean onTransact(int functionId, Parcel data, Parcel result, int flags) throws RemoteException {
         String getResult;
 
         // True from dispatchTransact means Binder already handled a system code.
-        if (!this.dispatchTransact(functionId, data, result, arg)) {
+        if (!this.dispatchTransact(functionId, data, result, flags)) {
             switch (functionId) {
                 case 1:
                     getResult = this.getSdkName();
@@ -31,14 +31,14 @@ public abstract class AdShieldClientStub extends BaseStub implements AdShieldCli
                     result.writeNoException();
                     break;
                 case 3:
-                    boolean getClick = this.isClickUri(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                    boolean isClick = this.isClickUri(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                     result.writeNoException();
-                    ParcelHelper.write(result, getClick);
+                    ParcelHelper.write(result, isClick);
                     break;
                 case 4:
-                    boolean getSignal = this.isSignalUri(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                    boolean isSignal = this.isSignalUri(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                     result.writeNoException();
-                    ParcelHelper.write(result, getSignal);
+                    ParcelHelper.write(result, isSignal);
                     break;
                 case 5:
                     this.setSessionKey(data.readString());

@@ -13,9 +13,9 @@ public final class AdShieldCreatorProxy extends BaseProxy implements AdShieldCre
         super(iBinder, "com.google.android.gms.ads.adshield.internal.IAdShieldCreator");
     }
 
-    public final IBinder createClientBinder(String s, ObjectWrapper context) throws RemoteException {
+    public final IBinder createClientBinder(String key, ObjectWrapper context) throws RemoteException {
         Parcel send = this.newRequestParcel();
-        send.writeString(s);
+        send.writeString(key);
         ParcelHelper.write(send, context);
         Parcel result = this.transactForReply(1, send);
         // May be null; AdShieldCreator treats that as no remote client.
@@ -24,9 +24,9 @@ public final class AdShieldCreatorProxy extends BaseProxy implements AdShieldCre
         return binder;
     }
 
-    public final IBinder createRemoteClientBinder(String s, ObjectWrapper context) throws RemoteException {
+    public final IBinder createRemoteClientBinder(String key, ObjectWrapper context) throws RemoteException {
         Parcel send = this.newRequestParcel();
-        send.writeString(s);
+        send.writeString(key);
         ParcelHelper.write(send, context);
         Parcel result = this.transactForReply(2, send);
         IBinder binder = result.readStrongBinder();

@@ -36,7 +36,7 @@ public class ChibiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Context appContext;
     private Activity activity;
     private List<ChibiPreset> items;
-    private int lastVisiblePosition, loadMoreThreshold = 5, firstVisiblePosition;
+    private int totalItemCount, loadMoreThreshold = 5, lastVisiblePosition;
     private boolean loading;
     private LoadMoreListener loadMoreListener;
     private ChibiDatabase database;
@@ -55,13 +55,12 @@ public class ChibiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.getItemCount();
-                firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
-                // lastVisiblePosition holds the item count and firstVisiblePosition the last visible
-                // position; fires when the count is at most that position + 5. For example, 14
-                // items with position 10 visible triggers. loading is set even without a listener, so
-                // nothing fires again until resetLoadMore is called.
-                if (!loading && lastVisiblePosition <= (firstVisiblePosition + loadMoreThreshold)) {
+                totalItemCount = layoutManager.getItemCount();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                // Fires when the item count is at most the last visible position + 5. For example,
+                // 14 items with position 10 visible triggers. loading is set even without a
+                // listener, so nothing fires again until resetLoadMore is called.
+                if (!loading && totalItemCount <= (lastVisiblePosition + loadMoreThreshold)) {
                     if (loadMoreListener != null) {
                         loadMoreListener.onLoadMore();
                     }

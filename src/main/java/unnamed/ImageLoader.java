@@ -15,9 +15,9 @@ public final class ImageLoader {
     }
 
     /**
-     * Returns the instance for the given context.
+     * Returns the Glide instance for the given context.
      */
-    public static Glide getRequestManager(Context context) {
+    public static Glide getGlide(Context context) {
         // Returns Glide.get's result unchanged.
         return Glide.get(context);
     }

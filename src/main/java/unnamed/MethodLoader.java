@@ -14,7 +14,7 @@ public class MethodLoader {
     private final String className;
     private final String methodName;
     private final Class<?>[] paramTypes;
-    private final int maxAttempts = 2;
+    private final int timeoutSeconds = 2;
     private volatile Method method = null;
     private CountDownLatch loadedLatch = new CountDownLatch(1);
 
@@ -69,10 +69,9 @@ public class MethodLoader {
         } else {
             // 2秒，代码锁，阻塞返回后直接返回结果
             try {
-                // maxAttempts is used as seconds: a caller waits at most 2 seconds, and a timeout
-                // or interrupt returns null. The latch is never reset, so after a failed load this
+                // A caller waits at most 2 seconds, and a timeout or interrupt returns null. The latch is never reset, so after a failed load this
                 // returns null at once.
-                if (loadedLatch.await(maxAttempts, TimeUnit.SECONDS)) {
+                if (loadedLatch.await(timeoutSeconds, TimeUnit.SECONDS)) {
                     result = method;
                 }
             } catch (InterruptedException e) {

@@ -263,8 +263,8 @@ public class MainActivity extends AppCompatActivity {
         // finish() is also called, but the rest of onCreate still runs in this call.
         if (!gotOverlayPermission) {
             if (Build.VERSION.SDK_INT >= 23) {
-                Intent intent2 = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                startActivity(intent2);
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                startActivity(intent);
                 finish();
             }
             prefsEditor.putBoolean("FLAG_GOT_OVERLAY_PERMISSION", true);
