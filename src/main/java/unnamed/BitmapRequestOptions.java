@@ -30,18 +30,6 @@ public final class BitmapRequestOptions extends RequestOptions {
         return (BitmapRequestOptions)super.autoClone();
     }
 
-    public BitmapRequestOptions lockAutoCloneTyped() {
-        return (BitmapRequestOptions)super.autoClone();
-    }
-
-    public BitmapRequestOptions cloneEx() {
-        return (BitmapRequestOptions)super.clone();
-    }
-
-    public BitmapRequestOptions lockEx() {
-        return (BitmapRequestOptions)super.lock();
-    }
-
     /**
      * The overrides of the base's methods only forward to the typed methods, so
      * chained calls keep the BitmapRequestOptions type.
@@ -62,8 +50,8 @@ public final class BitmapRequestOptions extends RequestOptions {
     }
 
     /**
-     * The one-argument transform maps to setBitmapTransform, while optionalTransform maps to
-     * setCenterCropTransform. Keep the two apart when renaming.
+     * The one-argument transform maps to setBitmapTransform, and optionalTransform to
+     * setOptionalTransform.
      */
     @Override
     public RequestOptions transform(Transformation transformation) {
@@ -72,12 +60,12 @@ public final class BitmapRequestOptions extends RequestOptions {
 
     @Override
     public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
-        return this.placeholder(strategy);
+        return this.setDiskCacheStrategy(strategy);
     }
 
     @Override
     public RequestOptions skipMemoryCache(boolean enabled) {
-        return this.useCache(enabled);
+        return this.setSkipMemoryCache(enabled);
     }
 
     public BitmapRequestOptions sizeMultiplier(float multiplier) {
@@ -103,7 +91,7 @@ public final class BitmapRequestOptions extends RequestOptions {
         return (BitmapRequestOptions)super.set(option, value);
     }
 
-    public BitmapRequestOptions placeholder(DiskCacheStrategy strategy) {
+    public BitmapRequestOptions setDiskCacheStrategy(DiskCacheStrategy strategy) {
         return (BitmapRequestOptions)super.diskCacheStrategy(strategy);
     }
 
@@ -111,7 +99,7 @@ public final class BitmapRequestOptions extends RequestOptions {
         return (BitmapRequestOptions)super.apply(options);
     }
 
-    public BitmapRequestOptions useCache(boolean enabled) {
+    public BitmapRequestOptions setSkipMemoryCache(boolean enabled) {
         return (BitmapRequestOptions)super.skipMemoryCache(enabled);
     }
 
@@ -127,12 +115,12 @@ public final class BitmapRequestOptions extends RequestOptions {
 
     @Override
     public RequestOptions optionalTransform(Transformation transformation) {
-        return this.setCenterCropTransform(transformation);
+        return this.setOptionalTransform(transformation);
     }
 
     @Override
     public RequestOptions downsample(DownsampleStrategy value) {
-        return this.setErrorOption(value);
+        return this.setDownsample(value);
     }
 
     public BitmapRequestOptions setResourceClass(Class<?> resourceClass) {
@@ -147,7 +135,7 @@ public final class BitmapRequestOptions extends RequestOptions {
         return (BitmapRequestOptions)super.transform(transformation);
     }
 
-    public BitmapRequestOptions setErrorOption(DownsampleStrategy value) {
+    public BitmapRequestOptions setDownsample(DownsampleStrategy value) {
         return (BitmapRequestOptions)super.downsample(value);
     }
 
@@ -159,7 +147,7 @@ public final class BitmapRequestOptions extends RequestOptions {
         return this.cloneTyped();
     }
 
-    public BitmapRequestOptions setCenterCropTransform(Transformation<Bitmap> transformation) {
+    public BitmapRequestOptions setOptionalTransform(Transformation<Bitmap> transformation) {
         return (BitmapRequestOptions)super.optionalTransform(transformation);
     }
 
@@ -171,17 +159,5 @@ public final class BitmapRequestOptions extends RequestOptions {
     @Override
     public RequestOptions autoClone() {
         return this.autoCloneTyped();
-    }
-
-    public RequestOptions g() {
-        return this.lockAutoCloneTyped();
-    }
-
-    public RequestOptions h() {
-        return this.cloneEx();
-    }
-
-    public RequestOptions i() {
-        return this.lockEx();
     }
 }
