@@ -40,7 +40,7 @@ public abstract class AbstractTask implements Callable {
                 TimingRecorder timingRecorder = this.client.getTimingRecorder();
                 // Integer.MIN_VALUE as eventType turns timing off; timing is recorded only after
                 // execute returns normally.
-                if (timingRecorder != null && this.eventType != -2147483648) {
+                if (timingRecorder != null && this.eventType != Integer.MIN_VALUE) {
                     // Nanoseconds to microseconds, e.g. 2,500,000 ns gives 2500.
                     long elapsedUs = (System.nanoTime() - startNs) / 1000L;
                     timingRecorder.record(this.eventCode, this.eventType, elapsedUs);

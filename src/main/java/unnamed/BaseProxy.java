@@ -59,8 +59,8 @@ public class BaseProxy implements IInterface {
     protected final void transactOneway(int functionId, Parcel data) {
         try {
             try {
-                // Flag 1 is one-way: there is no reply parcel and the call does not wait.
-                this.remote.transact(functionId, data, null, 1);
+                // One-way: there is no reply parcel and the call does not wait.
+                this.remote.transact(functionId, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 data.recycle();
             }

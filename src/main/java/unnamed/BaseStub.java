@@ -15,9 +15,9 @@ public class BaseStub extends Binder implements IInterface {
     }
 
     protected final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes above 0xFFFFFF, the last user call code, go to Binder's own handling. Interface
+        // Codes above the last user call code go to Binder's own handling. Interface
         // codes have the token checked and return false so the subclass switch runs.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         } else {
             data.enforceInterface(this.getInterfaceDescriptor());

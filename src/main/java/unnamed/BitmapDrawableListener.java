@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -14,13 +15,13 @@ public class BitmapDrawableListener implements RequestListener<BitmapDrawable> {
 
     @Override
     public boolean onResourceReady(BitmapDrawable resource, Object model, Target<BitmapDrawable> target, DataSource source, boolean firstResource) {
-        ((ImageView)((ViewTarget)target).getView()).setLayerType(1, null);
+        ((ImageView)((ViewTarget)target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException error, Object model, Target<BitmapDrawable> target, boolean firstResource) {
-        ((ImageView)((ViewTarget)target).getView()).setLayerType(0, null);
+        ((ImageView)((ViewTarget)target).getView()).setLayerType(View.LAYER_TYPE_NONE, null);
         return false;
     }
 }

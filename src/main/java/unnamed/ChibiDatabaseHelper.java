@@ -81,9 +81,8 @@ public class ChibiDatabaseHelper extends SQLiteOpenHelper {
     public void ensureOpen() {
         String path = this.context.getDatabasePath("ChibiZ.db").getPath();
         if(this.database == null || !this.database.isOpen()) {
-            // Flag 0 opens read-write without the create flag, so the file must already exist at
-            // this path.
-            this.database = SQLiteDatabase.openDatabase(path, null, 0);
+            // Read-write without the create flag, so the file must already exist at this path.
+            this.database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         }
 
     }

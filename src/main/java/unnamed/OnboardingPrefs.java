@@ -8,8 +8,7 @@ public class OnboardingPrefs {
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
 
-    //0 - for private mode
-    int mode = 0;
+    int mode = Context.MODE_PRIVATE;
 
     public OnboardingPrefs(Context context) {
         this.context = context;

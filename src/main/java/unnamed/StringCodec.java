@@ -19,7 +19,7 @@ public class StringCodec {
                 e.printStackTrace();
             }
 
-            return "Z" + Base64.encodeToString(bytes, 2);
+            return "Z" + Base64.encodeToString(bytes, Base64.NO_WRAP);
         } else {
             return "";
         }
@@ -33,7 +33,7 @@ public class StringCodec {
         String result = "";
         if(text != null && text != "" && text.length() != 0) {
             try {
-                byte[] bytes = Base64.decode(text.substring(1, text.length()), 2);
+                byte[] bytes = Base64.decode(text.substring(1, text.length()), Base64.NO_WRAP);
                 result = new String(bytes, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

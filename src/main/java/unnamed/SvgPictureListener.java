@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.PictureDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -15,16 +16,16 @@ public class SvgPictureListener implements RequestListener<PictureDrawable> {
     @Override
     public boolean onResourceReady(PictureDrawable resource, Object model, Target<PictureDrawable> target, DataSource source, boolean firstResource) {
         // Pictures are drawn with a software layer
-        ((ImageView)((ViewTarget)target).getView()).setLayerType(1, null);
+        ((ImageView)((ViewTarget)target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         return false;
     }
 
     /**
-     * On failure the layer type goes back to none (0).
+     * On failure the layer type goes back to none.
      */
     @Override
     public boolean onLoadFailed(GlideException error, Object model, Target<PictureDrawable> target, boolean firstResource) {
-        ((ImageView)((ViewTarget)target).getView()).setLayerType(0, null);
+        ((ImageView)((ViewTarget)target).getView()).setLayerType(View.LAYER_TYPE_NONE, null);
         return false;
     }
 }

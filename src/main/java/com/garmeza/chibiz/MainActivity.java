@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
      * nothing happens.
      */
     public void requestOverlayPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             Intent permissionIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
             startActivityForResult(permissionIntent, 5469);
             finish();
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity {
                 .WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(this, "Write External Storage permission allows us to do store images. Please allow this permission in App Settings.", Toast.LENGTH_LONG).show();
 
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission
                             .WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.INTERNET
@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
         // picks there, so this page opens at most once until preferences are cleared. On API 23+
         // finish() is also called, but the rest of onCreate still runs in this call.
         if (!gotOverlayPermission) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                 startActivity(intent);
                 finish();
@@ -317,7 +317,7 @@ public class MainActivity extends AppCompatActivity {
         // On API 23+ the folders are made only when both permissions are already granted.
         // Otherwise a request is made and no folders are created in this run. Below 23,
         // permissions are granted at install, so the folders are made directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (hasStoragePermissions()) {
                 if (!dir.exists()) {
                     if (dir.mkdirs()) {
