@@ -46,7 +46,7 @@ public final class AdShieldClientImpl extends AdShieldClientStub {
                 resultUri = this.signalStore.getClickUrl(unwrappedUri, unwrappedContext);
             } else {
                 // Signal URLs are always built with a null third argument.
-                resultUri = this.signalStore.getSignalUrl(unwrappedUri, unwrappedContext, (String)null);
+                resultUri = this.signalStore.getSignalUrl(unwrappedUri, unwrappedContext, null);
             }
 
             result = ObjectWrapperUtil.wrap(resultUri);
@@ -77,7 +77,7 @@ public final class AdShieldClientImpl extends AdShieldClientStub {
     public final String getSignalFromContext(ObjectWrapper context) {
         // Same as getSignalFromBytes with null input, so a pending cookie flag is consumed here as
         // well.
-        return this.getSignalFromBytes(context, (byte[])null);
+        return this.getSignalFromBytes(context, null);
     }
 
     public final String getSignalFromString(ObjectWrapper context, String input) {

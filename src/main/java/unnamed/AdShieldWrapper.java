@@ -24,8 +24,7 @@ public final class AdShieldWrapper {
         if (wrapped == null) {
             throw new AdShieldException();
         } else {
-            Uri result = (Uri)ObjectWrapperUtil.unwrap(wrapped);
-            return result;
+            return (Uri)ObjectWrapperUtil.unwrap(wrapped);
         }
     }
 
@@ -38,8 +37,7 @@ public final class AdShieldWrapper {
         if (wrapped == null) {
             throw new AdShieldException();
         } else {
-            Uri result = (Uri)ObjectWrapperUtil.unwrap(wrapped);
-            return result;
+            return (Uri)ObjectWrapperUtil.unwrap(wrapped);
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -15,13 +14,13 @@ public class BitmapDrawableListener implements RequestListener<BitmapDrawable> {
 
     @Override
     public boolean onResourceReady(BitmapDrawable resource, Object model, Target<BitmapDrawable> target, DataSource source, boolean firstResource) {
-        ((ImageView)((ViewTarget)target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        ((ViewTarget)target).getView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException error, Object model, Target<BitmapDrawable> target, boolean firstResource) {
-        ((ImageView)((ViewTarget)target).getView()).setLayerType(View.LAYER_TYPE_NONE, null);
+        ((ViewTarget)target).getView().setLayerType(View.LAYER_TYPE_NONE, null);
         return false;
     }
 }

@@ -45,8 +45,7 @@ public class ChibiDatabaseHelper extends SQLiteOpenHelper {
         try {
             // Id, Type and Sexual are plain integers. Width, Height, Top, Left and Right are
             // encoded strings parsed back to int, and the filenames and Link are encoded text.
-            ItemInfo found = new ItemInfo(cursor.getInt(0), cursor.getInt(1), Integer.parseInt(StringCodec.decode(cursor.getString(2))), Integer.parseInt(StringCodec.decode(cursor.getString(3))), Integer.parseInt(StringCodec.decode(cursor.getString(4))), Integer.parseInt(StringCodec.decode(cursor.getString(5))), Integer.parseInt(StringCodec.decode(cursor.getString(6))), StringCodec.decode(cursor.getString(7)), StringCodec.decode(cursor.getString(8)), StringCodec.decode(cursor.getString(9)), StringCodec.decode(cursor.getString(10)), StringCodec.decode(cursor.getString(11)), cursor.getInt(12));
-            result = found;
+            result = new ItemInfo(cursor.getInt(0), cursor.getInt(1), Integer.parseInt(StringCodec.decode(cursor.getString(2))), Integer.parseInt(StringCodec.decode(cursor.getString(3))), Integer.parseInt(StringCodec.decode(cursor.getString(4))), Integer.parseInt(StringCodec.decode(cursor.getString(5))), Integer.parseInt(StringCodec.decode(cursor.getString(6))), StringCodec.decode(cursor.getString(7)), StringCodec.decode(cursor.getString(8)), StringCodec.decode(cursor.getString(9)), StringCodec.decode(cursor.getString(10)), StringCodec.decode(cursor.getString(11)), cursor.getInt(12));
         } catch (IndexOutOfBoundsException e) {
             System.out.println("IndexOutOfBoundsException");
         }

@@ -210,8 +210,8 @@ public class ChibiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ChibiViewHolder(View view) {
             super(view);
-            container = (FrameLayout) view.findViewById(R.id.chibiImageContainer);
-            thumbnail = (ImageView) view.findViewById(R.id.chibiImage);
+            container = view.findViewById(R.id.chibiImageContainer);
+            thumbnail = view.findViewById(R.id.chibiImage);
         }
     }
 
@@ -223,7 +223,7 @@ public class ChibiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ProgressViewHolder(View view) {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            progressBar = view.findViewById(R.id.progressBar);
         }
     }
 }

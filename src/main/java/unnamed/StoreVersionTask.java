@@ -26,7 +26,7 @@ public class StoreVersionTask extends AsyncTask<String, Void, String> {
 	
 	@Override
 	protected String doInBackground(String... params) {
-		return this.fetchVersion((String[]) params);
+		return this.fetchVersion(params);
 	}
 
 	@Override

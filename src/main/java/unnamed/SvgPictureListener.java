@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.drawable.PictureDrawable;
 import android.view.View;
-import android.widget.ImageView;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -16,7 +15,7 @@ public class SvgPictureListener implements RequestListener<PictureDrawable> {
     @Override
     public boolean onResourceReady(PictureDrawable resource, Object model, Target<PictureDrawable> target, DataSource source, boolean firstResource) {
         // Pictures are drawn with a software layer
-        ((ImageView)((ViewTarget)target).getView()).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        ((ViewTarget)target).getView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         return false;
     }
 
@@ -25,7 +24,7 @@ public class SvgPictureListener implements RequestListener<PictureDrawable> {
      */
     @Override
     public boolean onLoadFailed(GlideException error, Object model, Target<PictureDrawable> target, boolean firstResource) {
-        ((ImageView)((ViewTarget)target).getView()).setLayerType(View.LAYER_TYPE_NONE, null);
+        ((ViewTarget)target).getView().setLayerType(View.LAYER_TYPE_NONE, null);
         return false;
     }
 }

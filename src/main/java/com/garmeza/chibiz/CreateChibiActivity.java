@@ -65,10 +65,10 @@ public class CreateChibiActivity extends BackToStartActivity {
             preset = new ChibiPreset();
             preset.setSexual(sexual);
         }
-        canvasLayout = (FrameLayout) findViewById(R.id.chibi_canvas);
-        itemsLayout = (LinearLayout) findViewById(R.id.part_items);
+        canvasLayout = findViewById(R.id.chibi_canvas);
+        itemsLayout = findViewById(R.id.part_items);
 
-        LinearLayout typesLayout = (LinearLayout) findViewById(R.id.part_types);
+        LinearLayout typesLayout = findViewById(R.id.part_types);
         String[] partNames = getResources().getStringArray(R.array.part_names);
         for (int type = 0; type < partNames.length; type++) {
             final int chosenType = type;
@@ -86,13 +86,13 @@ public class CreateChibiActivity extends BackToStartActivity {
 
         // The first row of swatches sets the chosen part's Color1, the second its Color2.
         colors = getResources().getStringArray(R.array.part_colors);
-        addSwatches((LinearLayout) findViewById(R.id.colors_1), new ColorChangedListener() {
+        addSwatches(findViewById(R.id.colors_1), new ColorChangedListener() {
             @Override
             public void onPositionSelected(int position) {
                 setPartValue(1, colors[position]);
             }
         });
-        addSwatches((LinearLayout) findViewById(R.id.colors_2), new ColorChangedListener() {
+        addSwatches(findViewById(R.id.colors_2), new ColorChangedListener() {
             @Override
             public void onPositionSelected(int position) {
                 setPartValue(2, colors[position]);

@@ -270,10 +270,10 @@ public class MainActivity extends AppCompatActivity {
             prefsEditor.putBoolean("FLAG_GOT_OVERLAY_PERMISSION", true);
             prefsEditor.apply();
         }
-        sexImageView = (ImageView) findViewById(R.id.chibi_image);
-        sexButtonOne = (RadioRealButton) findViewById(R.id.button_hetero);
-        sexButtonTwo = (RadioRealButton) findViewById(R.id.button_homo);
-        RadioRealButtonGroup radioRealButtonGroup = (RadioRealButtonGroup) findViewById(R.id.sex_button_group);
+        sexImageView = findViewById(R.id.chibi_image);
+        sexButtonOne = findViewById(R.id.button_hetero);
+        sexButtonTwo = findViewById(R.id.button_homo);
+        RadioRealButtonGroup radioRealButtonGroup = findViewById(R.id.sex_button_group);
         radioRealButtonGroup.setOnClickedButtonListener(new RadioRealButtonGroup.OnClickedButtonListener() {
 
             @Override
@@ -378,9 +378,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // The loading overlay starts hidden and is shown while another screen is being launched.
-        loadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
+        loadingLayout = findViewById(R.id.loading_layout);
         loadingLayout.setVisibility(View.GONE);
-        createChibiLayoutA = (LinearLayout) findViewById(R.id.create_chibi_a);
+        createChibiLayoutA = findViewById(R.id.create_chibi_a);
         // Passes the current sexual value (0 or 1) and finishes this screen. Back from the next
         // screen only comes here if that screen starts MainActivity again.
         createChibiLayoutA.setOnClickListener(new View.OnClickListener() {
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             }
         });
-        createChibiLayoutB = (LinearLayout) findViewById(R.id.create_chibi_b);
+        createChibiLayoutB = findViewById(R.id.create_chibi_b);
         createChibiLayoutB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -420,7 +420,7 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             }
         });
-        myChibiLayoutA = (LinearLayout) findViewById(R.id.my_chibi_a);
+        myChibiLayoutA = findViewById(R.id.my_chibi_a);
         myChibiLayoutA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             }
         });
-        myChibiLayoutB = (LinearLayout) findViewById(R.id.my_chibi_b);
+        myChibiLayoutB = findViewById(R.id.my_chibi_b);
         myChibiLayoutB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity {
                 return false;
             }
         });
-        aboutLayout = (LinearLayout) findViewById(R.id.about);
+        aboutLayout = findViewById(R.id.about);
         aboutLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -471,7 +471,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         // Clicking this area does nothing.
-        extraLayout = (LinearLayout) findViewById(R.id.extra);
+        extraLayout = findViewById(R.id.extra);
         extraLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity {
         // null, which onDestroy checks.
         removeAds = prefs.getBoolean("COM_GARMEZA_CHIBIZ_REMOVE_ADS", false);
         if (!removeAds) {
-            adMobView = (com.google.android.gms.ads.AdView) findViewById(R.id.ad_view);
+            adMobView = findViewById(R.id.ad_view);
             AdMobAdRequest adRequest = new AdMobAdRequest.Builder().build();
             adMobView.loadAd(adRequest);
             adMobView.setAdListener(new AdMobAdListener() {
@@ -499,7 +499,7 @@ public class MainActivity extends AppCompatActivity {
                         return;
                     }
                     fbAdView = new AdView(getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
-                    LinearLayout adContainerLayout = (LinearLayout) findViewById(R.id.fb_ad_container);
+                    LinearLayout adContainerLayout = findViewById(R.id.fb_ad_container);
                     adContainerLayout.addView(fbAdView);
                     fbAdView.setAdListener(new AdListener() {
                         @Override

@@ -154,7 +154,7 @@ public class MyChibiActivity extends BackToStartActivity {
 
             chibiList.add(preset);
         }
-        RecyclerView chibiGallery = (RecyclerView) findViewById(R.id.chibi_gallery);
+        RecyclerView chibiGallery = findViewById(R.id.chibi_gallery);
         // Three columns per row, the same as the batch size used when filling and loading more.
         chibiGallery.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3, GridLayoutManager.VERTICAL, false));
         chibiAdapter = new ChibiListAdapter(chibiGallery, chibiList, MyChibiActivity.this);
@@ -209,7 +209,7 @@ public class MyChibiActivity extends BackToStartActivity {
         prefs = getSharedPreferences("SZ", MODE_PRIVATE);
         removeAds = prefs.getBoolean("COM_GARMEZA_CHIBIZ_REMOVE_ADS", false);
         if (!removeAds) {
-            adMobView = (com.google.android.gms.ads.AdView) findViewById(R.id.my_chibi_ad_view);
+            adMobView = findViewById(R.id.my_chibi_ad_view);
             AdMobAdRequest adRequest = new AdMobAdRequest.Builder().build();
             adMobView.loadAd(adRequest);
             adMobView.setAdListener(new AdMobAdListener() {
@@ -227,7 +227,7 @@ public class MyChibiActivity extends BackToStartActivity {
                         return;
                     }
                     fbAdView = new AdView(getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
-                    LinearLayout adContainerLayout = (LinearLayout) findViewById(R.id.my_chibi_fb_ad_container);
+                    LinearLayout adContainerLayout = findViewById(R.id.my_chibi_fb_ad_container);
                     adContainerLayout.addView(fbAdView);
                     fbAdView.setAdListener(new AdListener() {
                         @Override
