@@ -1,13 +1,12 @@
-// Stand-in for the Facebook Audience Network banner listener (SDK not available here). a: loaded,
-// b: clicked, c: impression logged.
+// Stand-in for the Facebook Audience Network banner listener (SDK not available here).
 package com.facebook.ads;
 
 public interface AdListener {
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     void onError(Ad ad, AdError adError);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -1,9 +1,8 @@
-// Stand-in for the Facebook Audience Network banner sizes (SDK not available here); c is the
-// 50 dp high banner.
+// Stand-in for the Facebook Audience Network banner sizes (SDK not available here).
 package com.facebook.ads;
 
 public final class AdSize {
-    public static final AdSize c = new AdSize(50);
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
 
     final int heightDp;
 

@@ -1,6 +1,5 @@
 // Stand-in for the Facebook Audience Network banner view (SDK not available here). There is no ad
-// server: a load (a()) reports "no fill" on the main thread to the listener set by then; b()
-// destroys the banner.
+// server: a load reports "no fill" on the main thread to the listener set by then.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -20,7 +19,7 @@ public class AdView extends FrameLayout implements Ad {
         this.adListener = adListener;
     }
 
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -31,7 +30,7 @@ public class AdView extends FrameLayout implements Ad {
         });
     }
 
-    public void b() {
+    public void destroy() {
         adListener = null;
     }
 }

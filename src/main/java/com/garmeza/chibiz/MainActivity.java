@@ -32,6 +32,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,9 +42,6 @@ import java.io.OutputStream;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-import unnamed.AdMobAdListener;
-import unnamed.AdMobAdRequest;
-import unnamed.RewardedAdProvider;
 import unnamed.ChibiDatabaseHelper;
 import unnamed.AppRater;
 import unnamed.RateCallback;
@@ -251,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RewardedAdProvider.initialize(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         gotOverlayPermission = false;
         prefs = getSharedPreferences("SZ", MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -482,9 +481,9 @@ public class MainActivity extends AppCompatActivity {
         removeAds = prefs.getBoolean("COM_GARMEZA_CHIBIZ_REMOVE_ADS", false);
         if (!removeAds) {
             adMobView = findViewById(R.id.ad_view);
-            AdMobAdRequest adRequest = new AdMobAdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adMobView.loadAd(adRequest);
-            adMobView.setAdListener(new AdMobAdListener() {
+            adMobView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdOpened() {
                     Log.i("Ads", "onAdOpened");
@@ -498,12 +497,12 @@ public class MainActivity extends AppCompatActivity {
                     if (fbAdView != null) {
                         return;
                     }
-                    fbAdView = new AdView(getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
+                    fbAdView = new AdView(getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
                     LinearLayout adContainerLayout = findViewById(R.id.fb_ad_container);
                     adContainerLayout.addView(fbAdView);
                     fbAdView.setAdListener(new AdListener() {
                         @Override
-                        public void a(Ad ad) {
+                        public void onAdLoaded(Ad ad) {
 
                         }
 
@@ -513,17 +512,17 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void b(Ad ad) {
+                        public void onAdClicked(Ad ad) {
 
                         }
 
                         @Override
-                        public void c(Ad ad) {
+                        public void onLoggingImpression(Ad ad) {
 
                         }
                     });
 
-                    fbAdView.a();
+                    fbAdView.loadAd();
                 }
 
                 @Override
@@ -568,10 +567,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (fbAdView != null) {
-            fbAdView.b();
+            fbAdView.destroy();
         }
         if (adMobView != null) {
-            adMobView.c();
+            adMobView.destroy();
         }
         super.onDestroy();
 

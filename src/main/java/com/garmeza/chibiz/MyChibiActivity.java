@@ -13,13 +13,12 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdMobAdListener;
-import unnamed.AdMobAdRequest;
-import unnamed.RewardedAdProvider;
 import unnamed.ChibiListAdapter;
 import unnamed.LoadMoreListener;
 import unnamed.ChibiDatabase;
@@ -134,7 +133,7 @@ public class MyChibiActivity extends BackToStartActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mychibi);
-        RewardedAdProvider.initialize( this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize( this, "YOUR_ADMOB_APP_ID");
         chibiDataSource = new ChibiDatabase(this);
         // Every saved chibi is read here in one call. Paging below only limits how many are copied
         // into the adapter's list.
@@ -210,9 +209,9 @@ public class MyChibiActivity extends BackToStartActivity {
         removeAds = prefs.getBoolean("COM_GARMEZA_CHIBIZ_REMOVE_ADS", false);
         if (!removeAds) {
             adMobView = findViewById(R.id.my_chibi_ad_view);
-            AdMobAdRequest adRequest = new AdMobAdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adMobView.loadAd(adRequest);
-            adMobView.setAdListener(new AdMobAdListener() {
+            adMobView.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdOpened() {
                     Log.i("Ads", "onAdOpened");
@@ -226,12 +225,12 @@ public class MyChibiActivity extends BackToStartActivity {
                     if (fbAdView != null) {
                         return;
                     }
-                    fbAdView = new AdView(getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
+                    fbAdView = new AdView(getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
                     LinearLayout adContainerLayout = findViewById(R.id.my_chibi_fb_ad_container);
                     adContainerLayout.addView(fbAdView);
                     fbAdView.setAdListener(new AdListener() {
                         @Override
-                        public void a(Ad ad) {
+                        public void onAdLoaded(Ad ad) {
 
                         }
 
@@ -241,17 +240,17 @@ public class MyChibiActivity extends BackToStartActivity {
                         }
 
                         @Override
-                        public void b(Ad ad) {
+                        public void onAdClicked(Ad ad) {
 
                         }
 
                         @Override
-                        public void c(Ad ad) {
+                        public void onLoggingImpression(Ad ad) {
 
                         }
                     });
 
-                    fbAdView.a();
+                    fbAdView.loadAd();
                 }
 
                 @Override
@@ -280,7 +279,7 @@ public class MyChibiActivity extends BackToStartActivity {
     @Override
     protected void onDestroy() {
         if (fbAdView != null) {
-            fbAdView.b();
+            fbAdView.destroy();
         }
         super.onDestroy();
 

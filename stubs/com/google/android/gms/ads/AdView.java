@@ -8,36 +8,30 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.AdMobAdListener;
-import unnamed.AdMobAdRequest;
-
 public class AdView extends FrameLayout {
-    /** The error code AdMob gives when no ad is served. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
-    private AdMobAdListener adListener;
+    private AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(AdMobAdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void loadAd(AdMobAdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });
     }
 
     /** Destroys the banner: later loads report to no one. */
-    public void c() {
+    public void destroy() {
         adListener = null;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the AdMob banner listener (Google Mobile Ads SDK, not available here).
-package unnamed;
+package com.google.android.gms.ads;
 
-public interface AdMobAdListener {
+public interface AdListener {
     void onAdOpened();
 
     void onAdFailedToLoad(int errorCode);
