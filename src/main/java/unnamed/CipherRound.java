@@ -14,11 +14,11 @@ final class CipherRound implements BlockTransform {
 	private CipherState state;
 
 	/**
-	 * s is not checked. A null state fails with NullPointerException at the first field read in
+	 * cipherState is not checked. A null state fails with NullPointerException at the first field read in
 	 * transform, not here.
 	 */
-	CipherRound(CipherState s) {
-		state = s;
+	CipherRound(CipherState cipherState) {
+		state = cipherState;
 	}
 
 	/**

@@ -27,7 +27,7 @@ final class StateMixer implements BlockTransform
 
     // Runs one fixed sequence of bitwise steps over the shared state words; the byte arrays are not read or written.
     @Override
-    public final void transform(byte[] out, byte[] in)
+    public final void transform(byte[] in, byte[] out)
     {
         // Step order is the contract here. Many fields serve first as scratch and later as
         // results; word_b, for example, is built in the next few steps and rebuilt from scratch
