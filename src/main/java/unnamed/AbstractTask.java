@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
 public abstract class AbstractTask implements Callable {
     private String taskName;
     protected Method method;
-    protected final AdShieldEnvironment client;
+    protected final AdShieldEnvironment environment;
     private String tag;
     private String signature;
     protected final AdConfig config;
     private int eventType;
     private int eventCode;
 
-    public AbstractTask(AdShieldEnvironment client, String tag, String signature, AdConfig config, int eventType, int eventCode) {
+    public AbstractTask(AdShieldEnvironment environment, String tag, String signature, AdConfig config, int eventType, int eventCode) {
         this.taskName = this.getClass().getSimpleName();
-        this.client = client;
+        this.environment = environment;
         this.tag = tag;
         this.signature = signature;
         this.config = config;
@@ -34,10 +34,10 @@ public abstract class AbstractTask implements Callable {
         try {
             long startNs = System.nanoTime();
             // Looked up on every run; a null result skips both execute and timing.
-            method = this.client.findMethod(this.tag, this.signature);
+            method = this.environment.findMethod(this.tag, this.signature);
             if (method != null) {
                 this.execute();
-                TimingRecorder timingRecorder = this.client.getTimingRecorder();
+                TimingRecorder timingRecorder = this.environment.getTimingRecorder();
                 // Integer.MIN_VALUE as eventType turns timing off; timing is recorded only after
                 // execute returns normally.
                 if (timingRecorder != null && this.eventType != Integer.MIN_VALUE) {

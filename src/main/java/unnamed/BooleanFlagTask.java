@@ -4,8 +4,8 @@ import java.lang.reflect.InvocationTargetException;
 
 public final class BooleanFlagTask extends AbstractTask {
 
-    public BooleanFlagTask(AdShieldEnvironment client, String tag, String method, AdConfig config, int offset, int index) {
-        super(client, tag, method, config, offset, 48);
+    public BooleanFlagTask(AdShieldEnvironment environment, String tag, String method, AdConfig config, int offset, int index) {
+        super(environment, tag, method, config, offset, 48);
     }
 
     @Override
@@ -15,7 +15,7 @@ public final class BooleanFlagTask extends AbstractTask {
         config.flagState = 2;
 
         // A null return would fail on unboxing to boolean.
-        boolean result = (boolean)method.invoke(null, client.getFlagInput());
+        boolean result = (boolean)method.invoke(null, environment.getFlagInput());
 
         synchronized (config) {
             if (result) {

@@ -11,9 +11,9 @@ public final class LongPairTask extends AbstractTask {
 
     private List<Long> longPair;
 
-    public LongPairTask(AdShieldEnvironment client, String tag, String method, AdConfig config, int offset, int index) {
+    public LongPairTask(AdShieldEnvironment environment, String tag, String method, AdConfig config, int offset, int index) {
         // Passes offset as the event type and fixes the event code at 31.
-        super(client, tag, method, config, offset, 31);
+        super(environment, tag, method, config, offset, 31);
         longPair = null;
     }
 
@@ -25,7 +25,7 @@ public final class LongPairTask extends AbstractTask {
 
         // 缓存没有的话，就执行反射调用
         if (longPair == null) {
-            longPair = (List)method.invoke(null, client.getContext());
+            longPair = (List)method.invoke(null, environment.getContext());
         }
         // 2个子都有值了，才塞进去
         if (longPair != null && longPair.size() == 2) {

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MethodLoader {
     private static String TAG = MethodLoader.class.getSimpleName();
-    private final AdShieldEnvironment context;
+    private final AdShieldEnvironment environment;
     private final String className;
     private final String methodName;
     private final Class<?>[] paramTypes;
@@ -18,18 +18,18 @@ public class MethodLoader {
     private volatile Method method = null;
     private CountDownLatch loadedLatch = new CountDownLatch(1);
 
-    public MethodLoader(AdShieldEnvironment context, String className, String methodName,  Class<?>... paramTypes) {
-        this.context = context;
+    public MethodLoader(AdShieldEnvironment environment, String className, String methodName,  Class<?>... paramTypes) {
+        this.environment = environment;
         this.className = className;
         this.methodName = methodName;
         this.paramTypes = paramTypes;
         // Loading starts on the executor as soon as the object is built, so getMethod may run
         // before it finishes.
-        this.context.getExecutor().submit(new LoadMethodRunnable(this));
+        this.environment.getExecutor().submit(new LoadMethodRunnable(this));
     }
 
     private final String decodeString(byte[] data, String key) throws UnsupportedEncodingException, SignalException {
-        return new String(context.getDecoder().decode(data, key), "UTF-8");
+        return new String(environment.getDecoder().decode(data, key), "UTF-8");
     }
 
     // Decodes the class and method names and resolves the method; the latch is released on every path
@@ -37,13 +37,13 @@ public class MethodLoader {
         try {
             // className and methodName serve as keys for the decoder over the shared encoded
             // bytes, not as the names themselves.
-            Class<?> clazz = this.context.getClassLoader().loadClass(decodeString(context.getEncodedBytes(), className));
+            Class<?> clazz = this.environment.getClassLoader().loadClass(decodeString(environment.getEncodedBytes(), className));
             if (clazz == null) {
                 loadedLatch.countDown();
                 return;
             }
 
-            method = clazz.getMethod(decodeString(context.getEncodedBytes(), methodName), paramTypes);
+            method = clazz.getMethod(decodeString(environment.getEncodedBytes(), methodName), paramTypes);
             if (method == null) {
                 loadedLatch.countDown();
             }

@@ -9,8 +9,8 @@ public final class ViewMetricsTask extends AbstractTask {
 
     private final View view;
 
-    public ViewMetricsTask(AdShieldEnvironment client, String tag, String method, AdConfig config, int offset, int index, View view) {
-        super(client, tag, method, config, offset, 57);
+    public ViewMetricsTask(AdShieldEnvironment environment, String tag, String method, AdConfig config, int offset, int index, View view) {
+        super(environment, tag, method, config, offset, 57);
         this.view = view;
     }
 
@@ -18,7 +18,7 @@ public final class ViewMetricsTask extends AbstractTask {
     protected final void execute() throws IllegalAccessException, InvocationTargetException {
         // A null view skips the run and leaves config.signalInfo unchanged.
         if (view != null) {
-            DisplayMetrics metrics = client.getContext().getResources().getDisplayMetrics();
+            DisplayMetrics metrics = environment.getContext().getResources().getDisplayMetrics();
             boolean value = SettingsManager.getInstance().get(SettingKeys.signalSetting);
             String result = (String)method.invoke(null, view, metrics, value);
             ParsedSignal parsed = new ParsedSignal(result);
