@@ -4,8 +4,8 @@ import java.lang.reflect.InvocationTargetException;
 
 public final class BooleanFlagTask extends AbstractTask {
 
-    public BooleanFlagTask(AdShieldEnvironment environment, String tag, String method, AdConfig config, int offset, int index) {
-        super(environment, tag, method, config, offset, 48);
+    public BooleanFlagTask(AdShieldEnvironment environment, String tag, String signature, AdConfig config, int offset, int index) {
+        super(environment, tag, signature, config, offset, 48);
     }
 
     @Override

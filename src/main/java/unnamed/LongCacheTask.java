@@ -9,8 +9,8 @@ public final class LongCacheTask extends AbstractTask {
 
     private static final Object longCacheLock = new Object();
 
-    public LongCacheTask(AdShieldEnvironment environment, String tag, String method, AdConfig config, int offset, int index) {
-        super(environment, tag, method, config, offset, 33);
+    public LongCacheTask(AdShieldEnvironment environment, String tag, String signature, AdConfig config, int offset, int index) {
+        super(environment, tag, signature, config, offset, 33);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class LongPairTask extends AbstractTask {
 
     private List<Long> longPair;
 
-    public LongPairTask(AdShieldEnvironment environment, String tag, String method, AdConfig config, int offset, int index) {
+    public LongPairTask(AdShieldEnvironment environment, String tag, String signature, AdConfig config, int offset, int index) {
         // Passes offset as the event type and fixes the event code at 31.
-        super(environment, tag, method, config, offset, 31);
+        super(environment, tag, signature, config, offset, 31);
         longPair = null;
     }
 

@@ -4,8 +4,8 @@ import java.lang.reflect.InvocationTargetException;
 
 public final class ParsedPairTask extends AbstractTask {
 
-    public ParsedPairTask(AdShieldEnvironment environment, String tag, String method, AdConfig config, int offset, int index) {
-        super(environment, tag, method, config, offset, 51);
+    public ParsedPairTask(AdShieldEnvironment environment, String tag, String signature, AdConfig config, int offset, int index) {
+        super(environment, tag, signature, config, offset, 51);
     }
 
     @Override

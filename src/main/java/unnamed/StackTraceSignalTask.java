@@ -6,8 +6,8 @@ public final class StackTraceSignalTask extends AbstractTask {
 
     private final StackTraceElement[] stackTrace;
 
-    public StackTraceSignalTask(AdShieldEnvironment environment, String tag, String method, AdConfig config, int offset, int index, StackTraceElement[] stackTrace) {
-        super(environment, tag, method, config, offset, 45);
+    public StackTraceSignalTask(AdShieldEnvironment environment, String tag, String signature, AdConfig config, int offset, int index, StackTraceElement[] stackTrace) {
+        super(environment, tag, signature, config, offset, 45);
         this.stackTrace = stackTrace;
     }
 

@@ -9,8 +9,8 @@ public final class ViewMetricsTask extends AbstractTask {
 
     private final View view;
 
-    public ViewMetricsTask(AdShieldEnvironment environment, String tag, String method, AdConfig config, int offset, int index, View view) {
-        super(environment, tag, method, config, offset, 57);
+    public ViewMetricsTask(AdShieldEnvironment environment, String tag, String signature, AdConfig config, int offset, int index, View view) {
+        super(environment, tag, signature, config, offset, 57);
         this.view = view;
     }
 
